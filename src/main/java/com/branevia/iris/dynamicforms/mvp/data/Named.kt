@@ -1,0 +1,8 @@
+package com.branevia.iris.dynamicforms.mvp.data
+
+/**
+ * Lets callers read a name from any implementing type in the same way.
+ */
+interface Named {
+    val objectName: String
+}

@@ -1,0 +1,5 @@
+package com.branevia.iris.dynamicforms.mvp.model
+
+import com.branevia.iris.dynamicforms.utils.extension.RealmInjector
+
+internal val databaseModelProvider = { RealmInjector().getDatabaseModel() }

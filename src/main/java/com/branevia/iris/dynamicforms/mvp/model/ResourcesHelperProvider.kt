@@ -1,0 +1,6 @@
+package com.branevia.iris.dynamicforms.mvp.model
+
+import com.branevia.iris.dynamicforms.utils.extension.Injector
+
+internal val resourcesHelperProvider =
+    { Injector().getResourcesHelper() }

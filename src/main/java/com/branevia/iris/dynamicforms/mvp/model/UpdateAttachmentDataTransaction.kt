@@ -1,0 +1,14 @@
+package com.branevia.iris.dynamicforms.mvp.model
+
+import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.AttachmentData
+
+import io.realm.Realm
+import io.realm.RealmList
+
+internal class UpdateAttachmentDataTransaction(private val attachmentDataList: RealmList<AttachmentData>) : Realm.Transaction {
+  override fun execute(realm: Realm) {
+    // Each item is inserted or overwritten by primary key within this one transaction.
+    realm.copyToRealmOrUpdate(attachmentDataList)
+
+  }
+}

@@ -1,0 +1,12 @@
+package com.branevia.iris.dynamicforms.mvp.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `CheckPasswordPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `CheckPasswordView$$State`()
+    }
+}

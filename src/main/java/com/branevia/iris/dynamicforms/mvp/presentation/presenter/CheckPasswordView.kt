@@ -1,0 +1,15 @@
+package com.branevia.iris.dynamicforms.mvp.presentation.presenter
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface CheckPasswordView : MvpView {
+
+    fun onCheckPinCodeSucceed()
+
+    fun onCheckPinCodeFailed(
+            message: Int
+    )
+}

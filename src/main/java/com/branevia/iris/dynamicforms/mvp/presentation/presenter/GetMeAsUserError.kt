@@ -1,0 +1,13 @@
+package com.branevia.iris.dynamicforms.mvp.presentation.presenter
+
+import com.branevia.iris.dynamicforms.mvp.model.ResultListener
+import com.branevia.iris.dynamicforms.utils.extension.defaultSubscribe
+
+fun DocumentPresenter.getTaskById(id: Long, result: ResultListener) {
+    // Only success reaches the listener; request errors are ignored.
+    tasksModel.getTaskById(id)
+        .defaultSubscribe({
+            result.onSuccess(it.body())
+        }, {
+        })
+}

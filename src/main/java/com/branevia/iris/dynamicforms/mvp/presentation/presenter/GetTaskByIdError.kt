@@ -1,0 +1,1 @@
+package com.branevia.iris.dynamicforms.mvp.presentation.presenter

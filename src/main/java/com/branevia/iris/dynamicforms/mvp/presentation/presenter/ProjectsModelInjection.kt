@@ -1,0 +1,10 @@
+package com.branevia.iris.dynamicforms.mvp.presentation.presenter
+
+import com.branevia.iris.dynamicforms.utils.extension.Injector
+
+/**
+ * Each call makes a new Injector, and returns Any, so callers must cast.
+ */
+class ProjectsModelInjection : () -> Any {
+    override fun invoke(): Any = Injector().projectsModel
+}

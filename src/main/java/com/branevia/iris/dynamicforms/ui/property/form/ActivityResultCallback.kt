@@ -1,0 +1,17 @@
+package com.branevia.iris.dynamicforms.ui.property.form
+
+import android.app.Activity
+import android.content.Intent
+
+//функция обратного вызова, которая принимает intent c результатом выполнения запроса на создание/редактирование
+//формы и вызывает метод onActivityResult_2
+internal class ActivityResultCallback(private val listener: ExistsFormsRowListener): (Intent) -> Unit {
+    /**
+     * Always reports code 181 with RESULT_OK, so every callback is handled as a saved form.
+     */
+    override fun invoke(data: Intent) {
+        listener.outer.onActivityResult_2(
+            181,
+            Activity.RESULT_OK, data)
+    }
+}
