@@ -8,7 +8,7 @@
 #     (--extra-packages, same ids everywhere), and a resource APK target/android/resources.ap_;
 #  3. writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
-BASE=$1; TARGET=$2; PKG=$3; ANDROID_JAR=$4
+BASE=$1; TARGET=$2; PKG=$3; ANDROID_JAR=$4; shift 4 # then: more packages that get an R
 AAPT2_BIN=${AAPT2:-$TARGET/aapt2/aapt2}
 chmod +x "$AAPT2_BIN"
 # aapt2 from the registry is an x86-64 binary: elsewhere (Arm) it runs through qemu-user
@@ -48,7 +48,7 @@ extract_classes "$TARGET/aar/test" "$TARGET/test-classes"
 # --- resources (aapt2) ---
 FLAT="$TARGET/android/flat"; GEN="$TARGET/generated-sources/r"; OUT="$TARGET/android"
 rm -rf "$FLAT" "$GEN"; mkdir -p "$FLAT" "$GEN" "$OUT"
-LIBS=(); EXTRA=()
+LIBS=(); EXTRA=("$@")
 for d in "$TARGET"/aar/main/*/; do
   n=$(basename "$d")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

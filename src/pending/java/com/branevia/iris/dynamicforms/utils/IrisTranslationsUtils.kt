@@ -8,7 +8,7 @@ import com.branevia.iris.dynamicforms.utils.helper.ResourcesHelper
 import kotlin.jvm.JvmStatic
 
 object IrisTranslationsUtils {
-    val resourcesHelper: ResourcesHelper by lazy { Injector().getResourcesHelper() }
+    val resourcesHelper: ResourcesHelper by lazy { Injector().resourcesHelper }
 
     /**
      * Each option is looked up in translationMap and must map to a LinkedTreeMap keyed by language

@@ -10,7 +10,7 @@ class LocalStorage {
 
 
 
-    val prefs: RxSharedPreferences by lazy { Injector().getPrefs() }
+    val prefs: RxSharedPreferences by lazy { Injector().prefs }
 
     val accessToken: Preference<String>
 

@@ -2,4 +2,4 @@ package com.branevia.iris.dynamicforms.mvp.model
 
 import com.branevia.iris.dynamicforms.utils.extension.RealmInjector
 
-internal val databaseModelProvider = { RealmInjector().getDatabaseModel() }
+internal val databaseModelProvider = { RealmInjector().databaseModel }

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 
 interface DialogListener<T> {
 
-    fun onNegativeClick(dialog: DialogInterface)
+    fun onNegativeClick(dialog: DialogInterface?)
 
-    fun onPositiveClick(dialog: DialogInterface)
+    fun onPositiveClick(dialog: DialogInterface?)
 
 }

@@ -28,7 +28,7 @@ import java.util.zip.ZipFile
 class MainModel(val api: RestAPI, val prefs: RxSharedPreferences) {
 
     private val databaseModel: DatabaseModel by lazy {
-        RealmInjector().getDatabaseModel()
+        RealmInjector().databaseModel
     }
     /**
      * Lenient parsing accepts JSON that strict mode would reject.
@@ -37,19 +37,19 @@ class MainModel(val api: RestAPI, val prefs: RxSharedPreferences) {
             .setLenient()
             .create()
     private val documentsModel: DocumentsModel by lazy {
-        Injector().getDocumentModel()
+        Injector().documentModel
     }
     private val contactsModel: ContactsModel by lazy {
-        Injector().getContactsModel()
+        Injector().contactsModel
     }
     private val workflowModel: WorkflowModel by lazy {
-        Injector().getWorkflowModel()
+        Injector().workflowModel
     }
     private val usersModel: UsersModel by lazy {
-        Injector().getUsersModel()
+        Injector().usersModel
     }
     private val buildingsModel: BuildingsModel by lazy {
-        Injector().getBuildingsModel()
+        Injector().buildingsModel
     }
 
     /**

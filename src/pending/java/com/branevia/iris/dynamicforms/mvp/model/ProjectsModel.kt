@@ -11,7 +11,7 @@ import retrofit2.Response
 class ProjectsModel (val api: RestAPI) {
 
 	val databaseModel: DatabaseModel by lazy {
-		RealmInjector().getDatabaseModel()
+		RealmInjector().databaseModel
 	}
 
 	/**

@@ -3,4 +3,4 @@ package com.branevia.iris.dynamicforms.mvp.model
 import com.branevia.iris.dynamicforms.utils.extension.Injector
 
 internal val resourcesHelperProvider =
-    { Injector().getResourcesHelper() }
+    { Injector().resourcesHelper }

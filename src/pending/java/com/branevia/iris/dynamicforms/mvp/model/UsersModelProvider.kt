@@ -2,4 +2,4 @@ package com.branevia.iris.dynamicforms.mvp.model
 
 import com.branevia.iris.dynamicforms.utils.extension.Injector
 
-internal val usersModelProvider = { Injector().getUsersModel() }
+internal val usersModelProvider = { Injector().usersModel }

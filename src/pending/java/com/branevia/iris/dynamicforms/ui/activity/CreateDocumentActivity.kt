@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), DocumentView {
     private val layout = R.layout.activity_create_document
-    val prefs: RxSharedPreferences by lazy { Injector().getPrefs() }
+    val prefs: RxSharedPreferences by lazy { Injector().prefs }
     val gson = Gson()
     var projectId: Long = 0
     var templateId: Long = 0

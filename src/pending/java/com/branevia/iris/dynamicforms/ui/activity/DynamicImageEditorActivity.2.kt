@@ -116,7 +116,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
     }
 
     private val resourcesHelper: ResourcesHelper by lazy {
-        Injector().getResourcesHelper()
+        Injector().resourcesHelper
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class SignatureActivity : BaseActivity<SignatureAcitivtyBinding>(), MvpView {
     /**
      * Created only when first read.
      */
-    val config: ConfigRepository by lazy { Injector().getConfigRepository() }
+    val config: ConfigRepository by lazy { Injector().configRepository }
     var alias = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

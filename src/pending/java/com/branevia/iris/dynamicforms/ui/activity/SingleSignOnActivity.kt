@@ -36,7 +36,7 @@ class SingleSignOnActivity : BaseActivity<ActivitySingleSignOnBinding>(), AuthHi
     var isLoadingFinished: Boolean = false
     var isRedirect: Boolean = false
     val config: ConfigRepository by lazy {
-        Injector().getConfigRepository()
+        Injector().configRepository
     }
     val atSign = "@"
     val jsScriptName = "iris.config.accessToken"

@@ -100,7 +100,7 @@ class LinkedDocumentsAdapter(private val data: List<Any>, val context: Context, 
                                 resources.getString(R.string.open),
                                 resources.getString(android.R.string.no),
                                 object : DialogListener<DialogInterface> {
-                                    override fun onPositiveClick(dialog: DialogInterface) {
+                                    override fun onPositiveClick(dialog: DialogInterface?) {
                                         val bundle = Bundle().apply {
                                             // A missing project or template id is sent as 0.
                                             putLong("projectId", item.meta().projectId ?: 0)
@@ -145,7 +145,7 @@ class LinkedDocumentsAdapter(private val data: List<Any>, val context: Context, 
                                 resources.getString(R.string.open),
                                 resources.getString(android.R.string.no),
                                 object : DialogListener<DialogInterface> {
-                                    override fun onPositiveClick(dialog: DialogInterface) {
+                                    override fun onPositiveClick(dialog: DialogInterface?) {
                                         // Any exception, including the NullPointerException from a
                                         // null base URL, shows the install dialog instead of the
                                         // task app.

@@ -37,7 +37,7 @@ internal class OuterDfTableAdapter(private var documentColumnsMap: MutableMap<St
     internal var onDfTableRowSelectorListener: OnDfTableRowSelectorListener? = null
     private val recyclerViewPool = RecyclerView.RecycledViewPool()
     private val res: ResourcesHelper by lazy {
-        Injector().getResourcesHelper()
+        Injector().resourcesHelper
     }
 
     init {

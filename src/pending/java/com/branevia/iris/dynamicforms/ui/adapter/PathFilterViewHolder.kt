@@ -17,7 +17,7 @@ class PathFilterViewHolder(private val binding: ViewDataBinding, private var cli
 
     lateinit var filter : Filter
     val res : ResourcesHelper by lazy {
-        Injector().getResourcesHelper()
+        Injector().resourcesHelper
     }
 
     private val root : CardView = itemView.findViewById(R.id.root)

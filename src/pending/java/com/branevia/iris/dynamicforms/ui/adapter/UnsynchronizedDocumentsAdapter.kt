@@ -13,7 +13,7 @@ class UnsynchronizedDocumentsAdapter(private val data: List<DocumentItem>,
                                      val onItemClickListener: OnItemClickListener<DocumentItem>)
     : BaseAdapter<DocumentItem>(onItemClickListener) {
 
-    val res: ResourcesHelper by lazy { Injector().getResourcesHelper() }
+    val res: ResourcesHelper by lazy { Injector().resourcesHelper }
 
     override fun getItemCount(): Int {
         return data.size

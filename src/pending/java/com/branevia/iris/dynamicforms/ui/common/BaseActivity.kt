@@ -42,6 +42,7 @@ import com.branevia.iris.dynamicforms.mvp.model.PermissionResponseListener
 import com.branevia.iris.dynamicforms.mvp.model.SnackbarListener
 import com.branevia.iris.dynamicforms.mvp.model.SnackbarTimerListener
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.DocumentPresenter
+import com.branevia.iris.dynamicforms.ui.activity.LoginActivity
 import com.branevia.iris.dynamicforms.ui.adapter.StringListAdapter
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.atomic.AtomicInteger
@@ -485,6 +486,130 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
                     this.callback.onDecline()
                 }
             }
+        }
+    }
+
+    /**
+     * Restarts the app at the login screen when the system language changes; LoginActivity then
+     * tells the user about it.
+     */
+    inner class LangReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            startActivity(LoginActivity.getStartIntent(context, languageChanged = true))
+        }
+    }
+
+    class PopupOkListener(private val popupWindow: PopupWindow) : View.OnClickListener {
+        override fun onClick(view: View) {
+            popupWindow.dismiss()
+        }
+    }
+
+    /**
+     * Shows the seconds left after the message, once a second; when they run out the snackbar
+     * closes and the callback runs.
+     */
+    class UndoUpdateTextTask(
+        private val timeLeft: Ref.LongRef,
+        private val snackbar: Snackbar,
+        private val msg: String,
+        private val handler: Handler,
+        private val callback: SnackbarTimerListener
+    ) : Runnable {
+        override fun run() {
+            if (timeLeft.element > 0) {
+                snackbar.setText("$msg (${timeLeft.element})")
+                timeLeft.element--
+                handler.postDelayed(this, 1000)
+            } else {
+                snackbar.dismiss()
+                callback.onTimeDone()
+            }
+        }
+    }
+
+    /**
+     * Undo stops the countdown, so the timed action never runs.
+     */
+    class UndoClickListener(
+        private val handler: Handler,
+        private val updateTextTask: Runnable,
+        private val snackbar: Snackbar
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            handler.removeCallbacks(updateTextTask)
+            snackbar.dismiss()
+        }
+    }
+
+    class CloseClickListener(private val snackbar: Snackbar) : View.OnClickListener {
+        override fun onClick(view: View) {
+            snackbar.dismiss()
+        }
+    }
+
+    class TimerUpdateTextTask(
+        private val timeLeft: Ref.LongRef,
+        private val handler: Handler,
+        private val callback: SnackbarTimerListener,
+        private val snackbar: Snackbar
+    ) : Runnable {
+        override fun run() {
+            if (timeLeft.element > 0) {
+                timeLeft.element--
+                handler.postDelayed(this, 1000)
+            } else {
+                snackbar.dismiss()
+                callback.onTimeDone()
+            }
+        }
+    }
+
+    class SnackBarActionListener(
+        private val type: SnackBarColor,
+        private val actionButtonText: String,
+        private val actionListener: SnackbarListener
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            actionListener.onClickButton(view)
+        }
+    }
+
+    class AlertPositiveListener(
+        private val builder: MaterialAlertDialogBuilder,
+        private val title: String,
+        private val listener: DialogListener<DialogInterface>
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener.onPositiveClick(dialog)
+        }
+    }
+
+    class AlertNegativeListener(
+        private val builder: MaterialAlertDialogBuilder,
+        private val title: String,
+        private val listener: DialogListener<DialogInterface>
+    ) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener.onNegativeClick(dialog)
+        }
+    }
+
+    class TripleNeutralListener(private val listener: DialogTripleListener<DialogInterface>) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener.onNeutralClick(dialog)
+        }
+    }
+
+    class TriplePositiveListener(private val listener: DialogTripleListener<DialogInterface>) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener.onPositiveClick(dialog)
+        }
+    }
+
+    class TripleNegativeListener(private val listener: DialogTripleListener<DialogInterface>) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            listener.onNegativeClick(dialog)
         }
     }
 }

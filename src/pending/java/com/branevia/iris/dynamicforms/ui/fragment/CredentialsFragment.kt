@@ -26,7 +26,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
     lateinit var presenter: LoginPresenter
 
     private val args: CredentialsFragmentArgs by navArgs()
-    val config: ConfigRepository by lazy { Injector().getConfigRepository() }
+    val config: ConfigRepository by lazy { Injector().configRepository }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_credentials

@@ -188,7 +188,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                                 getString(R.string.switch_accounts),
                                 getString(android.R.string.cancel),
                                 object : DialogTripleListener<DialogInterface> {
-                                    override fun onPositiveClick(dialog: DialogInterface) {
+                                    override fun onPositiveClick(dialog: DialogInterface?) {
                                         // The current filter is cleared before logout so it isn't
                                         // kept for the next session.
                                         presenter.documentModel.setCurrentFilter(null)

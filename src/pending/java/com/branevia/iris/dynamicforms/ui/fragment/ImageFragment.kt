@@ -22,9 +22,9 @@ class ImageFragment : Fragment() {
     /**
      * Lazy delegates run the injectors only on first use, from onCreateView.
      */
-    private val accountModel: LoginModel by lazy { Injector().getLoginModel() }
-    private val settings: ConfigRepository by lazy { Injector().getConfigRepository() }
-    private val databaseModel : DatabaseModel by lazy { RealmInjector().getDatabaseModel() }
+    private val accountModel: LoginModel by lazy { Injector().loginModel }
+    private val settings: ConfigRepository by lazy { Injector().configRepository }
+    private val databaseModel : DatabaseModel by lazy { RealmInjector().databaseModel }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val imageView = TouchImageView(context).apply {

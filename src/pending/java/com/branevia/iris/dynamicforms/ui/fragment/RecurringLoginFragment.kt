@@ -35,7 +35,7 @@ class RecurringLoginFragment : BaseNavigationFragment<FragmentRecurringLoginBind
     override val layoutId: Int = R.layout.fragment_recurring_login
 
     var selectedUser: AuthorizationHistory? = null
-    val config: ConfigRepository by lazy { Injector().getConfigRepository() }
+    val config: ConfigRepository by lazy { Injector().configRepository }
     private val args: RecurringLoginFragmentArgs by navArgs()
 
     override fun init() {

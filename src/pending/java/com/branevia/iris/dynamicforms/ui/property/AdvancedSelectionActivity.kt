@@ -24,7 +24,7 @@ class AdvancedSelectionActivity : BaseActivity<ActivtyAdvSelectionBinding>() {
     override val layout: Int = R.layout.activty_adv_selection
     lateinit var adapter: AdvAdapter
     var availableSelectionMap = LinkedHashMap<String, ArrayList<AdvSelectionStruct>>()
-    val prefs: RxSharedPreferences by lazy { Injector().getPrefs() }
+    val prefs: RxSharedPreferences by lazy { Injector().prefs }
     var selectedItems= ArrayList<AdvSelectionStruct>()
     var alias = ""
 

@@ -2,6 +2,7 @@
 
 package com.branevia.iris.dynamicforms.utils.extension
 
+import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,4 +32,11 @@ fun String.toOrdinalNumber (def: Long): Long {
         number != null -> number
         else -> def
     }
+}
+
+/**
+ * Writes the message to the debug log under the app's tag; a missing message logs as "null".
+ */
+fun logger(message: String?) {
+    Log.d("IRIS", message.toString())
 }

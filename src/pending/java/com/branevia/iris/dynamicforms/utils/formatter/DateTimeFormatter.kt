@@ -19,7 +19,7 @@ import java.util.TimeZone
 object DateTimeFormatter {
 
     val res: ResourcesHelper by lazy {
-        Injector().getResourcesHelper()
+        Injector().resourcesHelper
     }
 
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

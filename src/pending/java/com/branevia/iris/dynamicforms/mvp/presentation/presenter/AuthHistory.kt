@@ -18,11 +18,11 @@ import moxy.MvpPresenter
 @InjectViewState
 class AuthHistory : MvpPresenter<AuthHistoryView>() {
 
-    private val loginModel by lazy { Injector().getLoginModel() }
-    private val defaultDatabaseModel by lazy { Injector().getDefaultDatabaseModel() }
-    private val databaseModel by lazy { RealmInjector().getDatabaseModel() }
-    private val configRepository by lazy { Injector().getConfigRepository() }
-    private val networkUtils by lazy { Injector().getNetworkUtils() }
+    private val loginModel by lazy { Injector().loginModel }
+    private val defaultDatabaseModel by lazy { Injector().defaultDatabaseModel }
+    private val databaseModel by lazy { RealmInjector().databaseModel }
+    private val configRepository by lazy { Injector().configRepository }
+    private val networkUtils by lazy { Injector().networkUtils }
 
     fun setBaseUrl(url: String) {
         configRepository.setBaseUrl(url)

@@ -16,7 +16,7 @@ class BuildingListPresenter : MvpPresenter<BuildingView>(){
     var pageCount = 0
     /**Identifier of parent*/
     var parentId: String? = null
-    internal val buildingsModel by lazy { Injector().getBuildingsModel() }
+    internal val buildingsModel by lazy { Injector().buildingsModel }
     /**List of loaded buildings*/
     var buildings = ArrayList<Building>()
     /**Flag that shows buildings display mode, lazy loading with pagination or common loading,

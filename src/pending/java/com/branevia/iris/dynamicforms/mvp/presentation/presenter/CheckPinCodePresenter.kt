@@ -33,7 +33,7 @@ class CheckPinCodePresenter : MvpPresenter<CheckPinCodeView>() {
             isPinSynchronized = true
             pinCodeModel.checkPinCode(pinCode)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .defaultSubscribe(successCallback = pinSucceedCallback, errorCallback = pinFailedCallback)
+                    .defaultSubscribe(onSuccess = pinSucceedCallback, onError = pinFailedCallback)
         } else {
             defaultDatabaseModel.findLastUser()?.run {
                 // No PIN stored locally yet: accept it offline and mark it as not synchronized

@@ -62,7 +62,7 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                 val subject = Subject(prefs.getLong("selectedProject").get())
                 if (networkUtils.isOnline) documentModel.uploadFile(part, subject, file)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .defaultSubscribe(success = {
+                        .defaultSubscribe(onSuccess = {
                             if (it.body() != null) {
                                 // Only the first returned attachment gets the local path copied
                                 // onto it.
@@ -75,7 +75,7 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                                 viewState.onError(resources.getString(R.string.error_has_occurred), listOf(attachment))
                             }
                         },
-                                error = {
+                                onError = {
                                     viewState.onError(it.localizedMessage, listOf(attachment))
                                 })
                 else viewState.onOfflineUploadAttempt(listOf(attachment))
@@ -139,11 +139,11 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
         // onError. Responses with a null body are dropped before flattening.
         Single.zip(observables, { it })
                 .observeOn(AndroidSchedulers.mainThread())
-                .defaultSubscribe(success = {
+                .defaultSubscribe(onSuccess = {
                             val list = it.mapNotNull { it -> (it as Response<RealmList<Attachments>>).body() }.flatten()
                             viewState.onUploadSuccess(list)
                         },
-                        error = {
+                        onError = {
                             viewState.onError(it.localizedMessage, localAttachmentList)
                         })
     }

@@ -19,10 +19,10 @@ import moxy.MvpPresenter
  */
 @InjectViewState
 class DepartmentSelectionPresenter : MvpPresenter<DepartmentSelectionView>() {
-    val documentModel: DocumentsModel by lazy { Injector().getDocumentModel() }
-    val networkUtils: NetworkUtils by lazy { Injector().getNetworkUtils() }
-    val databaseModel: DatabaseModel by lazy { RealmInjector().getDatabaseModel() }
-    val res: ResourcesHelper by lazy { Injector().getResourcesHelper() }
+    val documentModel: DocumentsModel by lazy { Injector().documentModel }
+    val networkUtils: NetworkUtils by lazy { Injector().networkUtils }
+    val databaseModel: DatabaseModel by lazy { RealmInjector().databaseModel }
+    val res: ResourcesHelper by lazy { Injector().resourcesHelper }
 
     /**
      * Online, fetches departments from the server and caches them before reporting. Offline,

@@ -15,9 +15,9 @@ import moxy.MvpPresenter
 class DocumentColumns : MvpPresenter<ColumnsView>() {
     @Inject
     lateinit var context: Context
-    val res: ResourcesHelper by lazy { Injector().getResourcesHelper() }
+    val res: ResourcesHelper by lazy { Injector().resourcesHelper }
 
-    val documentModel: DocumentsModel by lazy { Injector().getDocumentModel() }
+    val documentModel: DocumentsModel by lazy { Injector().documentModel }
     /**
      * Used when an error carries no message.
      */

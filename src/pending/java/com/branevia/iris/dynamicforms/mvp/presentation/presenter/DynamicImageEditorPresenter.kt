@@ -223,8 +223,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                 if (networkUtils.isOnline()) {
                     val upload = documentModel.uploadFile(body, Subject(projectId), file)
                         .observeOn(AndroidSchedulers.mainThread())
-                    upload.defaultSubscribe(null,
-                        { response ->
+                    upload.defaultSubscribe({ response ->
                             if (response.body() != null) {
                                 val attachmentList = response.body()!!
                                 // The server's attachment gets the local path so the stored record

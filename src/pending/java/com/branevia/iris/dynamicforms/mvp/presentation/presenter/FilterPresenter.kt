@@ -116,7 +116,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
         filterModel.saveNewFilter(postPinnedFilterData)
                 .observeOn(AndroidSchedulers.mainThread())
-                .defaultSubscribe(success = { filter: PinnedFilter ->
+                .defaultSubscribe(onSuccess = { filter: PinnedFilter ->
                     viewState.onFilterSaved(filter)
                 })
     }
@@ -161,10 +161,10 @@ class FilterPresenter : MvpPresenter<FilterView>() {
     fun getFilteredDocuments(pageCode: String?, templateId: String, projectId: Long) {
         documentModel.getDocumentCount(pageCode, templateId, projectId)
             .observeOn(AndroidSchedulers.mainThread())
-            .defaultSubscribe(success = { response ->
+            .defaultSubscribe(onSuccess = { response ->
                         viewState.onDocumentsCountLoaded(response["count"].asLong)
                     },
-                    error = {
+                    onError = {
                         it.printStackTrace()
                         viewState.onLoadedFailed(it.localizedMessage)
                     })
@@ -173,9 +173,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
     fun getDocumentsCount(pageCode: String?, templateId: String, projectId: Long) {
         documentModel.getDocumentCount(pageCode, templateId, projectId)
             .observeOn(AndroidSchedulers.mainThread())
-            .defaultSubscribe(success = { response ->
+            .defaultSubscribe(onSuccess = { response ->
                 viewState.onDocumentsCountLoaded(response["count"].asLong)
-            }, error = {
+            }, onError = {
                 it.printStackTrace()
                 viewState.onLoadedFailed(it.localizedMessage)
             })
@@ -185,11 +185,11 @@ class FilterPresenter : MvpPresenter<FilterView>() {
         if (networkUtils.isOnline()) {
             loginModel.allUsers().observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
-                    success = { response: retrofit2.Response<RealmList<User>> ->
+                    onSuccess = { response: retrofit2.Response<RealmList<User>> ->
                         response.body()?.let {
                             loginModel.setUsers(it)
                         }
-                    }, error = { it.printStackTrace() }
+                    }, onError = { it.printStackTrace() }
                 )
         } else {
             val users = databaseModel.getAllUsers()
@@ -240,9 +240,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 documentModel.getCompaniesByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -265,9 +265,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 buildingsModel.getBuildingsByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -290,9 +290,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 documentModel.getTasksByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -315,9 +315,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 contactsModel.getFilteredContacts(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -340,9 +340,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 projectsModel.getProjectsByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -365,9 +365,9 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 documentModel.getCountriesByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = {
+                        onSuccess = {
                             result.onSuccess(it.body())
-                        }, error = {
+                        }, onError = {
                             it.printStackTrace()
                             result.onError(it.localizedMessage)
                         }
@@ -393,10 +393,10 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 workflowModel.getStates(workflowId, it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
-                        success = { response ->
+                        onSuccess = { response ->
                             result.onSuccess(response.body())
                         },
-                        error = { error ->
+                        onError = { error ->
                             error.printStackTrace()
                             result.onError(error.localizedMessage)
                         }
@@ -613,13 +613,13 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .asRetrofitBody()
                     .defaultSubscribe(
-                        success = { documentSettings ->
+                        onSuccess = { documentSettings ->
                             documentSettings.firstOrNull { setting -> setting.documentTemplateId == templateId }
                                 ?.let { setting ->
                                     loadTemplate(templateId, projectId, setting)
                                 }
                         },
-                        error = { it.printStackTrace() }
+                        onError = { it.printStackTrace() }
                     )
             } else {
                 databaseModel.pageByCode(code)?.let {
@@ -652,14 +652,14 @@ class FilterPresenter : MvpPresenter<FilterView>() {
             documentModel.templateRequest(id, projectId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
-                    success = { response: retrofit2.Response<DocumentTemplate> ->
+                    onSuccess = { response: retrofit2.Response<DocumentTemplate> ->
                         response.body()?.let {
                             // The template must be stored before buildFilters runs, because
                             // findFilterProperty reads template to resolve page filters.
                             template = it
                             buildFilters(it, projectId, pageSettingWrapper)
                         }
-                    }, error = { e -> viewState.onLoadedFailed(res.getString(R.string.error_unknown)) }
+                    }, onError = { e -> viewState.onLoadedFailed(res.getString(R.string.error_unknown)) }
                 )
         } else {
             // Offline, the id must be numeric; a non-numeric id throws NumberFormatException.

@@ -31,12 +31,12 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
 
     @Inject
     lateinit var context: Context
-    val prefs: RxSharedPreferences by lazy { Injector().getPrefs() }
-    val documentModel: DocumentsModel by lazy { Injector().getDocumentModel() }
-    val loginModel: LoginModel by lazy { Injector().getLoginModel() }
-    val projectsModel: ProjectsModel by lazy { Injector().getProjectsModel() }
-    val settings: ConfigRepository by lazy { Injector().getConfigRepository() }
-    val res: ResourcesHelper by lazy { Injector().getResourcesHelper() }
+    val prefs: RxSharedPreferences by lazy { Injector().prefs }
+    val documentModel: DocumentsModel by lazy { Injector().documentModel }
+    val loginModel: LoginModel by lazy { Injector().loginModel }
+    val projectsModel: ProjectsModel by lazy { Injector().projectsModel }
+    val settings: ConfigRepository by lazy { Injector().configRepository }
+    val res: ResourcesHelper by lazy { Injector().resourcesHelper }
     /**
      * Lazy, so the string is only resolved when an error without a message first occurs.
      */
@@ -47,13 +47,13 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
     fun getDocuments(templateId: Long, orderColumnPath: String? = null, isOrderDescending: Boolean = false) {
         // Results are switched to the main thread so viewState is updated on the UI thread.
         documentModel.getDocumentsFormByTemplateId(templateId, orderColumnPath, isOrderDescending).observeOn(AndroidSchedulers.mainThread()).run {
-            defaultSubscribe(doOnSuccess = {
+            defaultSubscribe(onSuccess = {
                 if (it.body() != null) {
                     it.body()?.let { viewState.onDocumentsLoaded(it) }
                 } else {
                     viewState.onLoadedFailed(res.getString(R.string.document_not_found))
                 }
-            }, doOnError = {
+            }, onError = {
                 viewState.onLoadedFailed(it.message ?: unknownError)
             })
         }
@@ -64,9 +64,9 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
 
         // Unlike getDocuments, a null body triggers no view callback here.
         documentModel.getLinkedDocumentsForDfTable(templateId, documentIds, orderColumnPath, isOrderDescending).observeOn(AndroidSchedulers.mainThread()).run {
-            defaultSubscribe(doOnSuccess = {
+            defaultSubscribe(onSuccess = {
                 it.body()?.let { viewState.onDocumentsLoaded(it) }
-            }, doOnError = {
+            }, onError = {
                 viewState.onLoadedFailed(it.message ?: unknownError)
             })
         }
@@ -74,13 +74,13 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
 
     fun getDocumentByIdAndTemplateId(templateId: String, documentId: String) {
         documentModel.getDocumentFormByIdAndTemplateId(templateId, documentId).observeOn(AndroidSchedulers.mainThread()).run {
-            defaultSubscribe(doOnSuccess = {
+            defaultSubscribe(onSuccess = {
                 if (it.body() != null) {
                     it.body()?.let { viewState.onDocumentLoaded(it) }
                 } else {
                     viewState.onError(res.getString(R.string.document_not_found))
                 }
-            }, doOnError = {
+            }, onError = {
                 viewState.onError(it.message ?: unknownError)
             })
         }
@@ -88,7 +88,7 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
 
     fun getDocumentById(templateId: Long, documentId: String, tableColumns: String) {
         documentModel.getDocumentFormByIdAndTemplateId(templateId.toString(), documentId).observeOn(AndroidSchedulers.mainThread()).run {
-            defaultSubscribe(doOnSuccess = {
+            defaultSubscribe(onSuccess = {
                 if (it.body() != null) {
                     val items = mutableListOf<Any>()
                     // tableColumns must be a JSON array of objects, each carrying an id.
@@ -141,7 +141,7 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
 
 
                 }
-            }, doOnError = {
+            }, onError = {
                 viewState.onLoadedFailed(it.message ?: unknownError)
             })
         }

@@ -25,12 +25,12 @@ import moxy.InjectViewState
 class ProjectSearchPresenter(val showInactive: Boolean?, val showArchived: Boolean?,
                              val isNeedFilter: Boolean?,
                              val linkedIds: List<String>) : SearchPresenter<ProjectWrapper, ProjectSearchView>() {
-    val api: RestAPI by lazy { Injector().getApi() }
-    val loginModel: LoginModel by lazy { Injector().getLoginModel() }
-    val databaseModel: DatabaseModel by lazy { RealmInjector().getDatabaseModel() }
-    val networkUtils: NetworkUtils by lazy { Injector().getNetworkUtils() }
-    val pageModel: PageModel by lazy { Injector().getPageModel() }
-    val projectsModel: ProjectsModel by lazy { Injector().getProjectsModel() }
+    val api: RestAPI by lazy { Injector().api }
+    val loginModel: LoginModel by lazy { Injector().loginModel }
+    val databaseModel: DatabaseModel by lazy { RealmInjector().databaseModel }
+    val networkUtils: NetworkUtils by lazy { Injector().networkUtils }
+    val pageModel: PageModel by lazy { Injector().pageModel }
+    val projectsModel: ProjectsModel by lazy { Injector().projectsModel }
 
     init {
         load()

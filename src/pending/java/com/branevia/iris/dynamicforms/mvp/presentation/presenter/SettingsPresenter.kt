@@ -22,11 +22,11 @@ class SettingsPresenter : MvpPresenter<SettingsView>() {
     /**
      * The models are created on first use, not when the presenter is built.
      */
-    val loginModel: LoginModel by lazy { Injector().getLoginModel() }
-    val documentModel: DocumentsModel by lazy { Injector().getDocumentModel() }
-    val projectsModel: ProjectsModel by lazy { Injector().getProjectsModel() }
-    val databaseModel: DatabaseModel by lazy { RealmInjector().getDatabaseModel() }
-    val defaultDatabaseModel: DefaultDatabaseModel by lazy { Injector().getDefaultDatabaseModel() }
+    val loginModel: LoginModel by lazy { Injector().loginModel }
+    val documentModel: DocumentsModel by lazy { Injector().documentModel }
+    val projectsModel: ProjectsModel by lazy { Injector().projectsModel }
+    val databaseModel: DatabaseModel by lazy { RealmInjector().databaseModel }
+    val defaultDatabaseModel: DefaultDatabaseModel by lazy { Injector().defaultDatabaseModel }
     var gson: Gson = Gson()
 
     fun getIrisInstances(): List<IrisInstance> = loginModel.irisInstances

@@ -23,9 +23,9 @@ class TemplateSearchPresenter(
 
     private val api by lazy { Injector().api }
     private val loginModel by lazy { Injector().loginModel }
-    internal val pageModel by lazy { Injector().getPageModel() }
+    internal val pageModel by lazy { Injector().pageModel }
     internal val databaseModel by lazy { RealmInjector().databaseModel }
-    private val networkUtils by lazy { Injector().getNetworkUtils() }
+    private val networkUtils by lazy { Injector().networkUtils }
 
     internal var page: PageWrapper? = null
     val selectedPage: PageWrapper?
@@ -56,7 +56,7 @@ class TemplateSearchPresenter(
             pageModel.getPagesWithSettingsByProjectId(project.id, true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .asRetrofitBody()
-                    .defaultSubscribe(result = { pagesList ->
+                    .defaultSubscribe(onSuccess = { pagesList ->
                         pagesList.firstOrNull { it.id == pageId }?.let {
                             it.code?.let { pageCode ->
                                 pageModel.getDocSettingsWrappersByPageCode(pageCode)

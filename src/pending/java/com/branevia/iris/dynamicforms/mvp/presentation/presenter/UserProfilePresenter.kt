@@ -36,31 +36,31 @@ import okhttp3.RequestBody.Companion.asRequestBody
 @InjectViewState
 class UserProfilePresenter : MvpPresenter<UserProfileView>() {
     internal val databaseModel: DatabaseModel by lazy {
-        RealmInjector().getDatabaseModel()
+        RealmInjector().databaseModel
     }
 
     private val defaultDatabaseModel: DefaultDatabaseModel by lazy {
-        Injector().getDefaultDatabaseModel()
+        Injector().defaultDatabaseModel
     }
 
     private val usersModel: UsersModel by lazy {
-        Injector().getUsersModel()
+        Injector().usersModel
     }
 
     private val networkUtils: NetworkUtils by lazy {
-        Injector().getNetworkUtils()
+        Injector().networkUtils
     }
 
     private val documentModel: DocumentsModel by lazy {
-        Injector().getDocumentModel()
+        Injector().documentModel
     }
 
     internal val loginModel: LoginModel by lazy {
-        Injector().getLoginModel()
+        Injector().loginModel
     }
 
     internal val mainModel: MainModel by lazy {
-        Injector().getMainModel()
+        Injector().mainModel
     }
 
     /**

@@ -19,13 +19,13 @@ import moxy.InjectViewState
 class UserSearchPresenter(val filterId: Long?) : SearchPresenter<User, UserSearchView>() {
 
     val api: RestAPI by lazy {
-        Injector().getApi()
+        Injector().api
     }
     val databaseModel: DatabaseModel by lazy {
-        RealmInjector().getDatabaseModel()
+        RealmInjector().databaseModel
     }
     private val networkUtils: NetworkUtils by lazy {
-        Injector().getNetworkUtils()
+        Injector().networkUtils
     }
 
     /**

@@ -71,7 +71,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
          * Shared by all instances. Online state is read when each view is created, and views are
          * not rebuilt when connectivity changes.
          */
-        private val networkUtils: NetworkUtils by lazy { Injector().getNetworkUtils() }
+        private val networkUtils: NetworkUtils by lazy { Injector().networkUtils }
 
         fun createView(context: Context, document: DocumentForm, structure: FormStructure, property: JsonProperty,
                        data: JsonObject): PropertyView<*, *, *> {
@@ -150,7 +150,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
 
     private val reversedMap: MutableMap<String, String> = LinkedHashMap()
 
-    val documentModel: DocumentsModel by lazy { Injector().getDocumentModel() }
+    val documentModel: DocumentsModel by lazy { Injector().documentModel }
 
     init {
         orientation = VERTICAL

@@ -53,7 +53,7 @@ class InlinePropertyActivity : BaseActivity<ActivityInlineFormBinding>(), Docume
 
     lateinit var documentForm: DocumentForm
     val prefs: RxSharedPreferences by lazy {
-        Injector().getPrefs()
+        Injector().prefs
     }
 
     var alias: String = ""
