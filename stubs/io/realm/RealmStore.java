@@ -111,8 +111,9 @@ final class RealmStore {
     }
 
     /**
-     * The store of the configuration's name. A new one takes the configuration's schema version; an
-     * existing one with a lower version is migrated, or wiped when the configuration says so.
+     * The store of the configuration's realm (its name in its files directory). A new one takes the
+     * configuration's schema version; an existing one with a lower version is migrated, or wiped
+     * when the configuration says so.
      */
     static RealmStore open(RealmConfiguration configuration) {
         RealmStore store;

@@ -344,7 +344,7 @@ object PropertyUtils {
                                     // its leading space. For example, 12.5 with no digits and unit
                                     // "kg" gives "12.5 kg".
                                     result =
-                                        "${if (decimal != null) result.toDoubleOrNull()?.let { formatWithDecimalPlaces(it, decimal).toString() } ?: result else result}$unitShort"
+                                        "${if (decimal != null) result.toDoubleOrNull()?.let { it.formatWithDecimalPlaces(decimal).toString() } ?: result else result}$unitShort"
                                 }
                                 result
                             } catch (e: Exception) {

@@ -4,5 +4,5 @@ package com.branevia.iris.dynamicforms.mvp.data
  * Lets callers read a name from any implementing type in the same way.
  */
 interface Named {
-    val objectName: String
+    fun getObjectName(): String?
 }

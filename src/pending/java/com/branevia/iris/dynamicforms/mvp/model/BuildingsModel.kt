@@ -107,7 +107,7 @@ class BuildingsModel(val api: RestAPI) {
 
         var filter: JsonArray = JsonArray()
         if (!buildingTypes.isNullOrEmpty()) {
-            filter = FilterUtils.genericFilter<String>(buildingTypes, "type")
+            filter = FilterUtils.genericFilter(buildingTypes, "type")
         }
 
         // A null parentId is sent as JSON null rather than left out; the type filter is empty when

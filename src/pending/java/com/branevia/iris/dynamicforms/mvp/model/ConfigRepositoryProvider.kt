@@ -1,6 +1,7 @@
 package com.branevia.iris.dynamicforms.mvp.model
 
 import com.branevia.iris.dynamicforms.utils.extension.Injector
+import com.branevia.iris.dynamicforms.utils.ConfigRepository
 
 /**
  * Each call builds a new Injector and returns its configRepository.

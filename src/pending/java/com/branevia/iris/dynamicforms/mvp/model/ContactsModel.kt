@@ -56,7 +56,7 @@ class ContactsModel(val api: RestAPI) {
         return contacts.firstOrNull { it.id == id }
     }
 
-    fun getFilteredContacts(filter: String): Single<Response<MutableList<Contacts>>> {
+    fun getFilteredContacts(filter: String): Single<Response<List<Contacts>>> {
         // The API call runs when the result is subscribed, not when this method is called.
         val single = Single
                 .create<Unit> { emitter -> emitter.onSuccess(Unit) }

@@ -450,9 +450,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
      * The query runs when the Single is subscribed, on the subscribing thread. Errors there reach
      * the subscriber as onError and are not caught below.
      */
-    fun callableUsersByFilter(id: Long): Single<List<User>?>? {
+    fun callableUsersByFilter(id: Long): Single<List<User>> {
         return try {
-            Single.fromCallable<List<User>?> {
+            Single.fromCallable<List<User>> {
                 // Group membership is checked in memory over all users.
                 irisRealm.copyFromRealm(irisRealm.where(User::class.java).findAll().filter {
                     it.userGroupIds.contains(id)
@@ -464,9 +464,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableUsers(): Single<List<User>?>? {
+    fun callableUsers(): Single<List<User>> {
         return try {
-            Single.fromCallable<List<User>?> {
+            Single.fromCallable<List<User>> {
                 irisRealm.copyFromRealm(irisRealm.where(User::class.java).findAll())
             }
         } catch (e: Exception) {
@@ -491,9 +491,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableWorkflows(): Single<List<WorkflowWrapper>?>? {
+    fun callableWorkflows(): Single<List<WorkflowWrapper>> {
         return try {
-            Single.fromCallable<List<WorkflowWrapper>?>({
+            Single.fromCallable<List<WorkflowWrapper>>({
                 irisRealm.copyFromRealm(irisRealm.where(WorkflowWrapper::class.java).findAll())
             })
         } catch (e: Exception) {
@@ -536,9 +536,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableWorkflowStates(workflowId: Long): Single<List<WorkflowState>?>? {
+    fun callableWorkflowStates(workflowId: Long): Single<List<WorkflowState>> {
         return try {
-            Single.fromCallable<List<WorkflowState>?> {
+            Single.fromCallable<List<WorkflowState>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(WorkflowState::class.java).equalTo("workflowId", workflowId).findAll()
                 )
@@ -806,9 +806,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
      * templateInfoList. When the page is not stored the callable yields null, which RxJava 2
      * delivers to subscribers as an error.
      */
-    fun callableTemplate(pageId: Long, projectId: Long): Single<List<DocumentTemplate>?>? {
+    fun callableTemplate(pageId: Long, projectId: Long): Single<List<DocumentTemplate>> {
         return try {
-            Single.fromCallable<List<DocumentTemplate>?> {
+            Single.fromCallable<List<DocumentTemplate>> {
                 val pageById = pageById(pageId)
                 val list =
                     pageById?.templateInfoList?.filter {
@@ -924,7 +924,7 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
     fun adjustSingleDocumentFormRetrievedFromRealm(documentForm: DocumentForm?): DocumentForm? {
         documentForm?.run {
             meta()
-            data?.getData()
+            data?.data
             templateRules?.forEach { rule ->
                 rule.actions?.forEach { action ->
                     action.prepareValueJson()
@@ -995,9 +995,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
     /**
      * Keeps pages with at least one template linked to projectId, ordered by id ascending.
      */
-    fun callablePages(projectId: Long): Single<List<PageWrapper>?>? {
+    fun callablePages(projectId: Long): Single<List<PageWrapper>> {
         return try {
-            Single.fromCallable<List<PageWrapper>?> {
+            Single.fromCallable<List<PageWrapper>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(PageWrapper::class.java).findAll()
                 ).filter {
@@ -1109,9 +1109,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableProjects(): Single<List<ProjectWrapper>?>? {
+    fun callableProjects(): Single<List<ProjectWrapper>> {
         return try {
-            Single.fromCallable<List<ProjectWrapper>?> {
+            Single.fromCallable<List<ProjectWrapper>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(ProjectWrapper::class.java).findAll()
                 )
@@ -1394,9 +1394,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableContacts(): Single<List<Contacts>?>? {
+    fun callableContacts(): Single<List<Contacts>> {
         return try {
-            Single.fromCallable<List<Contacts>?> {
+            Single.fromCallable<List<Contacts>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(Contacts::class.java).findAll()
                 )
@@ -1432,9 +1432,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableCompanies(): Single<List<Company>?>? {
+    fun callableCompanies(): Single<List<Company>> {
         return try {
-            Single.fromCallable<List<Company>?> {
+            Single.fromCallable<List<Company>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(Company::class.java).findAll()
                 )
@@ -1462,9 +1462,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableCountries(): Single<List<CountryWrapper>?>? {
+    fun callableCountries(): Single<List<CountryWrapper>> {
         return try {
-            Single.fromCallable<List<CountryWrapper>?> {
+            Single.fromCallable<List<CountryWrapper>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(CountryWrapper::class.java).findAll()
                 )
@@ -1539,9 +1539,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableTasks(): Single<List<Task>?>? {
+    fun callableTasks(): Single<List<Task>> {
         return try {
-            Single.fromCallable<List<Task>?> {
+            Single.fromCallable<List<Task>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(Task::class.java).findAll()
                 )
@@ -1599,9 +1599,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableDepartments(): Single<List<Department>?>? {
+    fun callableDepartments(): Single<List<Department>> {
         return try {
-            Single.fromCallable<List<Department>?> {
+            Single.fromCallable<List<Department>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(Department::class.java).findAll()
                 )
@@ -1757,9 +1757,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         }
     }
 
-    fun callableBuildings(): Single<List<Building>?>? {
+    fun callableBuildings(): Single<List<Building>> {
         return try {
-            Single.fromCallable<List<Building>?> {
+            Single.fromCallable<List<Building>> {
                 irisRealm.copyFromRealm(
                     irisRealm.where(Building::class.java).findAll()
                 )

@@ -37,7 +37,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
         history.token = user.accessToken
         history.isSSO = isSSO
 
-        history.instanceUrl = configRepository.getUrl()
+        history.instanceUrl = configRepository.url
         history.instanceId = instanceId
         // Key shared with findUserByKey / removeUserFromAuthorizationHistory
         history.combinedKey = instanceId + "-" + history.id
@@ -45,7 +45,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
         if (authWrapper.password.isNotBlank())
             history.password = authWrapper.password
 
-        history.isImmediateLoginEnabled = immediateLoginEnabled
+        history.immediateLoginEnabled = immediateLoginEnabled
         if (user.avatarFileId.isNullOrBlank()) history.avatarData = null
 
         history.firstName = user.firstname
@@ -61,7 +61,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
     fun logoutCurrentUser() {
         val current = findLastUser()
         if (current != null) {
-            current.isImmediateLoginEnabled = false
+            current.immediateLoginEnabled = false
             getRealm().executeTransaction { it.copyToRealmOrUpdate(current) }
         }
     }
@@ -81,7 +81,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
     fun findLastUser(): AuthorizationHistory? = try {
         getRealm().where(AuthorizationHistory::class.java)
             .sort("loginDateTime", Sort.DESCENDING)
-            .findFirst()!!.let { detach(getRealm().copyFromRealm(it)) }
+            .findFirst()!!.let { getRealm().copyFromRealm(it).detach() }
     } catch (e: Exception) {
         null
     }
@@ -161,7 +161,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
             .findFirst()
 
         return if (result != null && result.isPasswordCorrect(password)) {
-            detach(result)
+            result.detach()
         } else null
     }
 
@@ -175,7 +175,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
             .findFirst()
 
         return if (history != null) {
-            detach(history)
+            history.detach()
         } else null
     }
 

@@ -64,6 +64,8 @@ import java.lang.reflect.Type
 import java.util.Date
 import java.util.HashMap
 import java.util.UUID
+import com.branevia.iris.dynamicforms.utils.extension.lazyInject
+import com.branevia.iris.dynamicforms.utils.extension.lazyRealmInject
 
 class DocumentsModel(val api: RestAPI) {
 
@@ -170,12 +172,12 @@ class DocumentsModel(val api: RestAPI) {
                     firstSyncedDocument.completeSynchronizeDocument()
                     databaseModel.saveDocument(firstSyncedDocument)
                 }
-                resultListener.onSuccess(syncResultResponse.body())
+                resultListener.onSuccess(syncResultResponse.body().orEmpty())
             } else {
                 val error = APIError.from(syncResultResponse.errorBody())
                 // Errors are reported against the last version, which is the newest when the list
                 // comes from unsynchronizedDocumentVersions in ascending order.
-                resultListener.onError(error?.firstMessage, documents.last())
+                resultListener.onError(error?.getFirstMessage(), documents.last())
             }
         } catch (e: Exception) {
             resultListener.onError(e.localizedMessage, documents.last())
@@ -281,7 +283,7 @@ class DocumentsModel(val api: RestAPI) {
 
     //region REQUESTS
 
-    fun getUserById(id: Long?): Single<Response<User?>> =
+    fun getUserById(id: Long?): Single<Response<User>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getUserById(id!!) }
             .asRetrofitResponse()
@@ -289,7 +291,7 @@ class DocumentsModel(val api: RestAPI) {
     fun getDocumentFormByIdAndTemplateId(
         templateID: String,
         documentID: String
-    ): Single<Response<DocumentForm?>> =
+    ): Single<Response<DocumentForm>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getDocumentFormByIdAndTemplateId(templateID, documentID) }
             .asRetrofitResponse()
@@ -298,14 +300,14 @@ class DocumentsModel(val api: RestAPI) {
         templateID: Long,
         orderColumnPath: String? = null,
         isOrderDescending: Boolean = false
-    ): Single<Response<MutableList<DocumentForm>>> =
+    ): Single<Response<List<DocumentForm>>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 val sortingFilter = getOrderFilter(orderColumnPath, isOrderDescending)
                 api.getDocumentsFormByTemplateId(
                     templateID,
                     filter = "",
-                    descFilter = sortingFilter.toString()
+                    orderBy = sortingFilter.toString()
                 )
             }
             .asRetrofitResponse()
@@ -338,27 +340,27 @@ class DocumentsModel(val api: RestAPI) {
             }
             .asRetrofitResponse()
 
-    fun getTaskByID(id: Long?): Single<Response<Task?>> =
+    fun getTaskByID(id: Long?): Single<Response<Task>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getTaskById(id!!) }
             .asRetrofitResponse()
 
-    fun getTasksByFilter(filter: String): Single<Response<List<Task>?>> =
+    fun getTasksByFilter(filter: String): Single<Response<List<Task>>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getTaskByFilter(filter) }
             .asRetrofitResponse()
 
-    fun getCompaniesByFilter(filter: String): Single<Response<List<Company>?>> =
+    fun getCompaniesByFilter(filter: String): Single<Response<List<Company>>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getCompaniesFiltered(filter) }
             .asRetrofitResponse()
 
-    fun getCountriesByFilter(filter: String): Single<Response<List<CountryWrapper>?>> =
+    fun getCountriesByFilter(filter: String): Single<Response<List<CountryWrapper>>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getCountriesFiltered(filter) }
             .asRetrofitResponse()
 
-    fun getCompanyByID(id: Long?): Single<Response<Company?>> =
+    fun getCompanyByID(id: Long?): Single<Response<Company>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getCompanyById(id!!) }
             .asRetrofitResponse()
@@ -382,7 +384,7 @@ class DocumentsModel(val api: RestAPI) {
     }
 
     private fun getDocumentNameFilter(name: String?): JsonArray {
-        return FilterUtils.genericFilter(listOf(name), "meta.name", useCaseSensitive = false)
+        return FilterUtils.genericFilter(listOf(name), "meta.name", strictAttributeValue = false)
     }
 
     private fun getProjectIdAndDocumentNameFilter(projectId: Long, name: String): JsonArray {
@@ -433,12 +435,12 @@ class DocumentsModel(val api: RestAPI) {
         return order
     }
 
-    fun linksByDocumentId(documentId: String?, templateId: Long?): Single<RealmList<Links?>> =
+    fun linksByDocumentId(documentId: String?, templateId: Long?): Single<RealmList<Links>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getLinksByDocumentId(templateId ?: 0L, documentId ?: "") }
             .asRetrofitBody()
 
-    fun deleteLinkById(linkId: Long): Single<Links?> =
+    fun deleteLinkById(linkId: Long): Single<Links> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.deleteLinkById(linkId) }
             .asRetrofitBody()
@@ -447,7 +449,7 @@ class DocumentsModel(val api: RestAPI) {
         templateId: Long,
         projectId: Long,
         filter: String
-    ): Single<Response<MutableList<String>>> =
+    ): Single<Response<List<String>>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.requestDeletedDocumentsIds(templateId, projectId, filter) }
             .asRetrofitResponse()
@@ -456,7 +458,7 @@ class DocumentsModel(val api: RestAPI) {
         pageCode: String?,
         templateId: String,
         projectId: Long
-    ): Single<JsonObject?> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<JsonObject> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap {
             // currentFilter is copied into a fresh array, so the request never mutates the shared
             // filter.
@@ -486,7 +488,7 @@ class DocumentsModel(val api: RestAPI) {
         templateId: String,
         projectId: Long,
         nameStringToFilter: String? = null
-    ): Observable<Response<MutableList<DocumentForm>>> {
+    ): Observable<Response<List<DocumentForm>>> {
         val filter: JsonArray = if (nameStringToFilter.isNullOrEmpty()) {
             JsonArray()
         } else {
@@ -499,15 +501,15 @@ class DocumentsModel(val api: RestAPI) {
             pageCode!!,
             templateId = templateId,
             projectId = projectId,
-            excludesFilter = getExсludesFilter().toString(),
+            excludeField = getExсludesFilter().toString(),
             filter = filter.toString(),
-            descFilter = getOrderFilter().toString(),
+            orderBy = getOrderFilter().toString(),
             limit = 25,
             offset = 25 * page
         )
     }
 
-    fun toggleDocumentLock(projectId: Long, documentId: String): Single<DocumentForm?> =
+    fun toggleDocumentLock(projectId: Long, documentId: String): Single<DocumentForm> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.toggleDocumentLock(projectId, documentId) }
             .asRetrofitBody()
@@ -519,7 +521,7 @@ class DocumentsModel(val api: RestAPI) {
         templateId: String,
         projectId: Long,
         nameStringToFilter: String? = null
-    ): Single<Response<MutableList<DocumentForm>>> {
+    ): Single<Response<List<DocumentForm>>> {
         return Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 // A name filter, when given, comes first, followed by every entry of
@@ -540,7 +542,7 @@ class DocumentsModel(val api: RestAPI) {
                         templateId = templateId,
                         projectId = projectId,
                         filter = filter.toString(),
-                        descFilter = getOrderFilter().toString(),
+                        orderBy = getOrderFilter().toString(),
                         limit = 25,
                         offset = page * 25
                     )
@@ -550,7 +552,7 @@ class DocumentsModel(val api: RestAPI) {
                         templateId = templateId,
                         projectId = projectId,
                         filter = filter.toString(),
-                        descFilter = getOrderFilter().toString(),
+                        orderBy = getOrderFilter().toString(),
                         limit = 25,
                         offset = page * 25
                     )
@@ -563,7 +565,7 @@ class DocumentsModel(val api: RestAPI) {
         templateId: String,
         path: String?,
         value: Any
-    ): Single<Response<MutableList<DocumentForm?>?>?> {
+    ): Single<Response<List<DocumentForm>>> {
         return Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 var filter = JsonArray()
@@ -577,19 +579,19 @@ class DocumentsModel(val api: RestAPI) {
             .doOnError { it.printStackTrace() }
     }
 
-    fun getPermissions(): Single<JsonObject?> =
+    fun getPermissions(): Single<JsonObject> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getPermissions() }
             .asRetrofitBody()
 
 
-    fun getPermissionsResponse(): Single<Response<JsonObject?>> =
+    fun getPermissionsResponse(): Single<Response<JsonObject>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getPermissions() }
             .asRetrofitResponse()
 
 
-    fun getFilterTasksWithLimit(taskFilter: TaskFilter): Single<MutableList<TaskItem>?> =
+    fun getFilterTasksWithLimit(taskFilter: TaskFilter): Single<List<TaskItem>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 api.getTasksWithLimit(
@@ -604,7 +606,7 @@ class DocumentsModel(val api: RestAPI) {
             }
             .asRetrofitBody()
 
-    fun getTaskIds(taskFilter: TaskFilter): Single<MutableList<Task>?> =
+    fun getTaskIds(taskFilter: TaskFilter): Single<List<Task>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 api.getTaskIds(
@@ -617,7 +619,7 @@ class DocumentsModel(val api: RestAPI) {
             }
             .asRetrofitBody()
 
-    fun getDepartments(): Single<MutableList<Department>?> =
+    fun getDepartments(): Single<List<Department>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getDepartments() }
             .asRetrofitBody()
@@ -625,7 +627,7 @@ class DocumentsModel(val api: RestAPI) {
     fun getDocument(
         documentId: String,
         templateId: String
-    ): Single<Response<DocumentForm?>> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<Response<DocumentForm>> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap { api.getDocumentFormByID(templateId, documentId) }
         .asRetrofitResponse()
 
@@ -633,7 +635,7 @@ class DocumentsModel(val api: RestAPI) {
         pageCode: String,
         templateId: String,
         projectId: Long
-    ): Single<Response<LastUserInput?>> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<Response<LastUserInput>> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap { api.getLastUserInput(pageCode, templateId, projectId) }
         .asRetrofitResponse()
 
@@ -641,7 +643,7 @@ class DocumentsModel(val api: RestAPI) {
         documentId: String,
         templateId: String,
         deleteLinks: Boolean = false
-    ): Single<Response<DocumentForm?>> =
+    ): Single<Response<DocumentForm>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap {
                 // deleteLinks chooses the endpoint that also removes the document's links.
@@ -656,12 +658,12 @@ class DocumentsModel(val api: RestAPI) {
         documentForm: DocumentForm,
         documentId: String,
         templateId: String
-    ): Single<Response<DocumentForm?>> =
+    ): Single<Response<DocumentForm>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.updateDocumentByID(documentForm, templateId, documentId) }
             .asRetrofitResponse()
 
-    fun calculateOnline(documentForm: DocumentForm): Single<Response<DocumentForm?>> =
+    fun calculateOnline(documentForm: DocumentForm): Single<Response<DocumentForm>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.calculateDocument(documentForm) }
             .asRetrofitResponse()
@@ -669,16 +671,16 @@ class DocumentsModel(val api: RestAPI) {
     fun createDocument(
         documentForm: DocumentForm,
         templateId: String
-    ): Single<Response<DocumentForm?>> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<Response<DocumentForm>> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap { api.createDocument(documentForm, templateId) }
         .asRetrofitResponse()
 
-    fun templateRequest(templateId: String, projectId: Long): Single<Response<DocumentTemplate?>> =
+    fun templateRequest(templateId: String, projectId: Long): Single<Response<DocumentTemplate>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.getDocumentTemplateByID(projectId, templateId) }
             .asRetrofitResponse()
 
-    fun createContact(contacts: Contacts): Single<Response<Contacts?>> =
+    fun createContact(contacts: Contacts): Single<Response<Contacts>> =
         Single.create<Unit> { it.onSuccess(Unit) }
             .flatMap { api.createContact(contacts) }
             .asRetrofitResponse()
@@ -919,7 +921,7 @@ class DocumentsModel(val api: RestAPI) {
     fun uploadFile(
         body: MultipartBody.Part,
         subject: Subject
-    ): Single<Response<RealmList<Attachments>?>> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<Response<RealmList<Attachments>>> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap { api.uploadAttachment(subject.toString(), body) }
         .asRetrofitResponse()
 
@@ -927,7 +929,7 @@ class DocumentsModel(val api: RestAPI) {
         body: MultipartBody.Part,
         subject: Subject,
         externalFile: File?
-    ): Single<Response<RealmList<Attachments>?>> = Single.create<Unit> { it.onSuccess(Unit) }
+    ): Single<Response<RealmList<Attachments>>> = Single.create<Unit> { it.onSuccess(Unit) }
         .flatMap { api.uploadAttachment(subject.toString(), body) }
         .map { response ->
             if (response.body() != null && externalFile != null) {

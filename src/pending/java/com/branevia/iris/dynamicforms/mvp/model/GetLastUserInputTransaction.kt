@@ -18,7 +18,7 @@ internal class GetLastUserInputTransaction(private val userId: Long, private val
           .equalTo("combinedKey", combinedKey)
           .findFirst()
           ?.detach()
-      lastUserInput.element?.dataAsJson
+      lastUserInput.element?.getDataAsJson()
     } catch (e: Exception) {
       println(e)
     }

@@ -120,7 +120,7 @@ class LoginModel(
 
         val instance = IrisInstance()
         instance.instanceId = currentInstanceId
-        instance.instanceName = configRepository.getInstanceName()
+        instance.instanceName = configRepository.instanceName
         // Only the host is kept, not the full URL.
         instance.instanceUrl = result.raw().request.url.host
 
@@ -161,7 +161,7 @@ class LoginModel(
         )
     }
 
-    fun getIrisInstances(): List<IrisInstance> {
+    fun getIrisInstances(): List<IrisInstance>? {
         return defaultDatabaseModel.getIrisInstances()
     }
 
@@ -208,10 +208,10 @@ class LoginModel(
     private fun updateCrashlyticsInfo(user: User?, instanceUrl: String) {
         // The id is the user id, email and URL joined by spaces; a missing user or email becomes
         // the text "null".
-        Core.getFirebaseCrashlytics().setUserId(user?.id.toString() + " " + user?.email.toString() + " " + instanceUrl)
-        Core.getFirebaseCrashlytics().setCustomKey("email", user?.email.toString())
-        Core.getFirebaseCrashlytics().setCustomKey("backend_url", instanceUrl)
-        Core.getFirebaseAnalytics().setUserId(user?.id.toString() + " " + user?.email.toString() + " " + instanceUrl)
+        Core.firebaseCrashlytics.setUserId(user?.id.toString() + " " + user?.email.toString() + " " + instanceUrl)
+        Core.firebaseCrashlytics.setCustomKey("email", user?.email.toString())
+        Core.firebaseCrashlytics.setCustomKey("backend_url", instanceUrl)
+        Core.firebaseAnalytics.setUserId(user?.id.toString() + " " + user?.email.toString() + " " + instanceUrl)
     }
 
     // Registers the device, then syncs projects, units and finally the avatar if there is one

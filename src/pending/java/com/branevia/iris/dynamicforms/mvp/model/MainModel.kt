@@ -127,7 +127,7 @@ class MainModel(val api: RestAPI, val prefs: RxSharedPreferences) {
                                 "filters.json" -> {
                                     gson.fromJson<RealmList<PinnedFilter>>(jsonStr,
                                             object : TypeToken<RealmList<PinnedFilter>>() {}.type)?.let { data ->
-                                        databaseModel.updatePinnedFilters(data, projectId.toString(), templateId, pageCode)
+                                        databaseModel.updatePinnedFilters(data, projectId.toString(), templateId, pageCode.orEmpty())
                                     }
                                 }
                                 "projects.json" -> {

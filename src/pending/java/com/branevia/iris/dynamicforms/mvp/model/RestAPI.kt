@@ -119,12 +119,12 @@ interface RestAPI {
     //Get the workflow for a project by its id and a given filter.
     @GET("workflow/projects/{projectId}/workflows")
     fun getWorkflowsByProjectId(@Path("projectId") projectId: Long,
-                                @Query("filter") filter: String): Single<Response<RealmList<WorkflowWrapper>>>
+                                @Query("filter") filter: String?): Single<Response<RealmList<WorkflowWrapper>>>
 
     //Get the workflow for a project by its id and a given filter.
     @GET("workflow/projects/{projectId}/workflows")
     fun synchronizeWorkflowsByProjectId(@Path("projectId") projectId: Long,
-                                        @Query("filter") filter: String,
+                                        @Query("filter") filter: String?,
                                         @Query("limit") limit: Long,
                                         @Query("offset") offset: Long): Call<RealmList<WorkflowWrapper>>
 
@@ -194,6 +194,10 @@ interface RestAPI {
      */
     @GET("system/companies")
     fun getCompaniesFiltered(@Query("filter") filter: String): Single<Response<List<Company>>>
+
+    //Get a company by its id.
+    @GET("system/companies/{id}")
+    fun getCompanyById(@Path("id") id: Long): Single<Response<Company>>
 
     //Get all task available for current user.
     @GET("task-management/tasks?only-fields=[\"id\",\"taskId\",\"title\"]&order-by=[{\"name\":\"updatedOn\",\"value\":\"desc\"}]")
@@ -363,7 +367,7 @@ interface RestAPI {
     @GET("documents/document-templates/{templateId}/get-all-data")
     @Streaming
     fun getAllDataInZip(@Path("templateId") id: String,
-                        @Query("last-sync-date") lastSyncDate: String): Call<ResponseBody>
+                        @Query("last-sync-date") lastSyncDate: String?): Call<ResponseBody>
 
     /**
      * Same request shape as getDocumentsFormByTemplateId.
@@ -471,7 +475,7 @@ interface RestAPI {
      * Paged Call variant; the caller advances offset by limit on each request.
      */
     @GET("contacts")
-    fun getContacts(@Query("filter") filter: String,
+    fun getContacts(@Query("filter") filter: String?,
                     @Query(value = "limit") limit: Long,
                     @Query(value = "offset") offset: Long): Call<RealmList<Contacts>>
 
@@ -491,7 +495,7 @@ interface RestAPI {
      * Paged Call variant of getBuildings with Long limit and offset.
      */
     @GET("construction/buildings")
-    fun getBuildings(@Query(value = "filter") filter: String,
+    fun getBuildings(@Query(value = "filter") filter: String?,
                      @Query(value = "limit") limit: Long,
                      @Query(value = "offset") offset: Long): Call<RealmList<Building>>
 
@@ -530,7 +534,7 @@ interface RestAPI {
      * Paged Call variant; no field list is fixed, unlike the other getUsers.
      */
     @GET("security/users")
-    fun getUsers(@Query(value = "filter") filter: String,
+    fun getUsers(@Query(value = "filter") filter: String?,
                @Query(value = "limit") limit: Long,
                @Query(value = "offset") offset: Long): Call<RealmList<User>>
 

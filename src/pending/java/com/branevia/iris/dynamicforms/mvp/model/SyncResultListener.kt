@@ -8,5 +8,5 @@ import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 interface SyncResultListener<in T> {
     fun onSyncComplete()
     fun onSuccess(value: T)
-    fun onError(error: String, originalDocumentForm: DocumentForm?)
+    fun onError(error: String?, originalDocumentForm: DocumentForm)
 }

@@ -1,6 +1,6 @@
 package com.branevia.iris.dynamicforms.mvp.model
 
-import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.AttachmentData
+import com.branevia.iris.dynamicforms.mvp.data.wrapper.AttachmentData
 
 import io.realm.Realm
 import io.realm.RealmList

@@ -20,7 +20,7 @@ class UsersModel(val api: RestAPI) {
         databaseModel.callableUsers()
             .observeOn(AndroidSchedulers.mainThread())
             .defaultSubscribe(
-                onNext = {
+                onSuccess = {
                     users = it
                 }
             )

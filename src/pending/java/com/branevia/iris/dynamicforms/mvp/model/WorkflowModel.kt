@@ -173,7 +173,7 @@ class WorkflowModel(val api: RestAPI) {
     }
 
     fun applyWorkflowState(document: DocumentForm, state: WorkflowState) {
-        document.workflowState = state
+        document.setWorkflowState(state)
 
         // Auto-assign is checked first, so a state that has both flags assigns the current user
         // and never unassigns.

@@ -105,7 +105,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
                     presenter.settings.baseUrl = url
 
                     // Initialize the Core components
-                    Core.getInstance().initializeComponents()
+                    Core.instance.initializeComponents()
 
                     // Set the access token in the login model
                     documentPresenter.loginModel.accessToken.set(auth_token)
@@ -177,7 +177,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
 
         val arrayAdapter = ArrayAdapter<String>(this, android.R.layout.select_dialog_item)
         for (state in states) {
-            arrayAdapter.add(state.name)
+            arrayAdapter.add(state.getName())
         }
         builder.setNegativeButton(R.string.cancel_uppercase) { dialog, _ -> dialog.dismiss() }
 
@@ -185,7 +185,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
             val stateToChange = states[which]
 
             val dialog = AlertDialog.Builder(this)
-            dialog.setMessage("${documentForm.meta?.workflowState?.name} -> ${stateToChange.name}")
+            dialog.setMessage("${documentForm.meta?.workflowState?.name} -> ${stateToChange.getName()}")
             dialog.setTitle(resources.getString(R.string.change_state_dialog))
             dialog.setPositiveButton(resources.getString(R.string.change)) { di, _ ->
                 documentPresenter.changeWorkflowState(
@@ -238,7 +238,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
 
     override fun onCurrentWorkFlowStateLoaded(workflowState: WorkflowState?, canUserEditForm: Boolean) {
         if (canUserEditForm) {
-            workflowState?.settings?.let { settings ->
+            workflowState?.getSettings()?.let { settings ->
                 if (!settings.showInMobileUI()) {
                     binding.workflowLinearView.visibility = View.GONE
                 }

@@ -360,7 +360,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
         var showInMobileUI = false
         canChangeDocument = false
         if (canUserUpdateDocument && workflowState != null) {
-            workflowState.settings?.let {
+            workflowState.getSettings()?.let {
                 showInMobileUI = it.showInMobileUI()
                 canChangeDocument = it.canEditForm()
             }
@@ -613,14 +613,14 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
     override fun showPinFragment() {
         super.showPinFragment()
         CheckPinCodeFragment().apply {
-            setPinCodeCheckResult(this@DocumentActivity)
+            pinCodeCheckResult = this@DocumentActivity
         }.show(supportFragmentManager, "pin_fragment")
     }
 
     override fun showResetPinFragment() {
         super.showResetPinFragment()
         ResetPinCodeFragment().apply {
-            setPinCodeCheckResult(this@DocumentActivity)
+            pinCodeCheckResult = this@DocumentActivity
         }.show(supportFragmentManager, "reset_pin")
     }
 
@@ -903,7 +903,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
         // a new search query starts a new result list
         if (!presenter.linkDocsQuery.get().equals(previousQuery, true)) {
             linkingDocs.clear()
-            presenter.setLinkTargetItem(null)
+            presenter.linkTargetItem = null
         }
         previousQuery = presenter.linkDocsQuery.get() ?: ""
 
@@ -912,7 +912,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
             for (form in linkingDocs) {
                 if (form.documentId == createdDocId) {
                     form.isChecked = true
-                    presenter.setLinkTargetItem(linkingDocs.first { it.documentId == createdDocId })
+                    presenter.linkTargetItem = linkingDocs.first { it.documentId == createdDocId }
                     this.createdDocId = null
                 } else {
                     form.isChecked = false
@@ -940,7 +940,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
             linkDocsPopupView?.findViewById<TextView>(R.id.docsAmount)?.also {
                 val text = String.format(
                     resources.getString(R.string.results_found),
-                    presenter.getAllLinkingDocsCount().toString()
+                    presenter.allLinkingDocsCount.toString()
                 )
                 it.text = text
             }
@@ -1072,7 +1072,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                     linkDocsPopupView?.findViewById<TextView>(R.id.docsAmount)?.also {
                         val text = String.format(
                             this.resources.getString(R.string.results_found),
-                            presenter.getAllLinkingDocsCount().toString()
+                            presenter.allLinkingDocsCount.toString()
                         )
                         it.text = text
                     }
@@ -1093,7 +1093,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                             form.isChecked = false
                         }
                         linkingDocs.firstOrNull { form -> form == item }?.isChecked = true
-                        presenter.setLinkTargetItem(item)
+                        presenter.linkTargetItem = item
                         linkDocsAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -1196,7 +1196,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
             linearLayoutManager
 
         linkedDocumentsAdapter = LinkedDocumentsAdapter(
-            presenter.getLinkedDocumentsData(),
+            presenter.linkedDocumentsData,
             this@DocumentActivity,
             object : BaseAdapter.OnItemClickListener<Any> {
                 override fun onItemClick(item: Any, view: View) {
@@ -1217,7 +1217,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
             object : DialogListener<DialogInterface> {
                 override fun onPositiveClick(dialog: DialogInterface?) {
                     presenter.unlinkFile(link.id, documentForm)
-                    presenter.getLinkedDocumentsData().removeAt(position)
+                    presenter.linkedDocumentsData.removeAt(position)
                     linkedDocumentsAdapter?.notifyItemRemoved(position)
                 }
 

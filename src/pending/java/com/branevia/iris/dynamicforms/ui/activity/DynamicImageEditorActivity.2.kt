@@ -73,7 +73,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
                 binding.selectedMarkerLabel.text = setCustomFontTypeSpan(
                     value.getIcon(resourcesHelper),
                     value.getTypeface(resourcesHelper),
-                    value.getColorInt(),
+                    value.colorInt,
                     null
                 )
                 binding.removeMarkerButton.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
         set(value) {
             field = value
             // Forwarded so the canvas mode always matches this flag.
-            binding.image.setDrawMode(value)
+            binding.image.drawMode = value
         }
 
     var allowDrawings = false
@@ -143,7 +143,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
 
         // The one "allow_drawings" extra gates canvas drawing, the style picker and undo. A
         // missing extra means false, so all three stay off.
-        binding.image.setAllowDraw(intent.getBooleanExtra("allow_drawings", false))
+        binding.image.allowDraw = intent.getBooleanExtra("allow_drawings", false)
 
         allowDrawings = intent.getBooleanExtra("allow_drawings", false)
         allowMarkers = intent.getBooleanExtra("allow_markers", false)
@@ -235,8 +235,8 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
     }
 
     private fun changeDrawingStyle(drawThickness: Float, drawColor: Int) {
-        binding.image.setDrawThickness(drawThickness)
-        binding.image.setDrawColor(drawColor)
+        binding.image.drawThickness = drawThickness
+        binding.image.drawColor = drawColor
     }
 
 
@@ -411,7 +411,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
             // canvas, which reports it back through onMarkerAdded to the presenter.
             presenter.markerSettings.forEach {
                 menu.add(
-                    setCustomFontTypeSpan(it.getIcon(resourcesHelper), it.getTypeface(resourcesHelper), it.getColorInt(), it.getTitle())
+                    setCustomFontTypeSpan(it.getIcon(resourcesHelper), it.getTypeface(resourcesHelper), it.colorInt, it.title)
                 )
                     .setOnMenuItemClickListener { _ ->
                         binding.image.addMarker(it)

@@ -53,7 +53,7 @@ class PathSelectionActivity : BaseActivity<ActivityPathSelectionBinding>(), Sett
                 override fun onPositiveClick(arg: DialogInterface?) {
                     // The cast gives the null argument an explicit JsonArray type, and the filter
                     // is cleared before logout.
-                    presenter.documentModel.setCurrentFilter(null as JsonArray?)
+                    presenter.documentModel.currentFilter = null as JsonArray?
                     presenter.logout()
                 }
 

@@ -125,7 +125,7 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
         // valid.
         this.documents.clear()
         this.documents.addAll(
-            documents.map { detach(it) }.map {
+            documents.map { it.detach() }.map {
                 DocumentItem.fromDocument(it, documentSettings)
             }.toMutableList()
         )

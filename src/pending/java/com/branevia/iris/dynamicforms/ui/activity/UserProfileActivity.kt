@@ -105,7 +105,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), UserProf
 
     fun startChangePinCodeView() {
         val fragment = ResetPinCodeFragment()
-        fragment.setPinCodeCheckResult(this)
+        fragment.pinCodeCheckResult = this
         // The fragment reports back through this activity as its PinCodeCheckResult.
         fragment.show(supportFragmentManager, "reset_pin")
     }

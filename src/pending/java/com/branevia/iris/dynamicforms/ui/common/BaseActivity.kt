@@ -176,7 +176,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
     fun replaceFragment(fragment: BaseFragment<*>) {
         // The layout must contain R.id.container. commit() runs asynchronously, and the fragment's
         // replace tag is used as the transaction tag.
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, fragment.getReplaceTag()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, fragment.replaceTag).commit()
     }
 
     fun startActivityForResult(intent: Intent, onSuccess: (data: Intent) -> Unit) {

@@ -127,7 +127,7 @@ abstract class SearchActivity<T : StringFilterable, B : ViewDataBinding> : BaseA
                                 is ProjectWrapper -> item.projectId?.toString() ?: item.id.toString()
                                 is Company -> item.companyId?.toString() ?: item.id.toString()
                                 is Contacts -> (item.contactId?.toString() ?: item._id?.toString()) ?: item.id.toString()
-                                is WorkflowState -> item.id.toString()
+                                is WorkflowState -> item.getId().toString()
                                 is Task -> item.taskId ?: item.id.toString()
                                 is CountryWrapper -> item.countryId?.toString() ?: item.id.toString()
                                 else -> {

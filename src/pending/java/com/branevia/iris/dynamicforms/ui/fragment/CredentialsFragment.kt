@@ -117,7 +117,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
     }
 
     override fun init() {
-        binding.setView(this)
+        binding.view = this
 
         // Clears the stored access token before a new sign-in attempt.
         presenter.loginModel.accessToken.set("")
@@ -154,7 +154,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
                     presenter.checkIrisUser(it)
                 }
 
-        binding.instanceLabel.text = config.getInstanceName()
+        binding.instanceLabel.text = config.instanceName
         // Set after the subscription exists, so a prefilled username goes through the same
         // pipeline and is checked automatically.
         binding.emailInputEditText.setText(args.username ?: "")

@@ -51,18 +51,18 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.showDetails -> {
-                    sendEvent(Core.firebaseAnalytics, "VIEW_GENERAL_INFO")
+                    Core.firebaseAnalytics.sendEvent("VIEW_GENERAL_INFO")
                     setupInfoNavigationView(documentForm)
                 }
                 R.id.deleteDoc -> {
-                    sendEvent(Core.firebaseAnalytics, "VIEW_DELETE")
+                    Core.firebaseAnalytics.sendEvent("VIEW_DELETE")
                     preDeleteDocument(documentForm)
                 }
                 R.id.changeWorkflowState -> {
-                    sendEvent(Core.firebaseAnalytics, "VIEW_CHANGE_WORKFLOW_STATE")
+                    Core.firebaseAnalytics.sendEvent("VIEW_CHANGE_WORKFLOW_STATE")
                     // The menu works on a detached copy, so reading the workflow data never
                     // touches the form held by the list.
-                    val docFormLocal = detach(documentForm) as DocumentForm
+                    val docFormLocal = documentForm.detach() as DocumentForm
                     val workflowId = docFormLocal.meta?.workflowState?.id
                     // The definition id is only read when a state id exists. If either is missing,
                     // the state can't be changed and an error is shown.
@@ -191,7 +191,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                                     override fun onPositiveClick(dialog: DialogInterface?) {
                                         // The current filter is cleared before logout so it isn't
                                         // kept for the next session.
-                                        presenter.documentModel.setCurrentFilter(null)
+                                        presenter.documentModel.currentFilter = null
                                         presenter.logout()
                                     }
 

@@ -130,14 +130,14 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     override fun showPinFragment() {
         super.showPinFragment()
         val pinFragment = CheckPinCodeFragment()
-        pinFragment.setPinCodeCheckResult(this)
+        pinFragment.pinCodeCheckResult = this
         pinFragment.show(mvpActivity.supportFragmentManager, "pin_fragment")
     }
 
     override fun showResetPinFragment() {
         super.showResetPinFragment()
         val resetPinCodeFragment = ResetPinCodeFragment()
-        resetPinCodeFragment.setPinCodeCheckResult(this)
+        resetPinCodeFragment.pinCodeCheckResult = this
         resetPinCodeFragment.show(mvpActivity.supportFragmentManager, "reset_pin")
     }
 
@@ -205,7 +205,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         presenter.docsSelectedForLinking.clear()
         if (!bundle.getBoolean("isFormDocumentTable", false)) {
             (adapter as? DocumentsAdapter)?.apply {
-                this.setMultipleSelection(false)
+                this.multipleSelection = false
             }
         }
         adapter?.notifyDataSetChanged()

@@ -117,7 +117,7 @@ class DocumentListFragment :
                 return when(item!!.itemId){
                     android.R.id.home ->{
                         onBackPressed()
-                        sendEvent(Core.firebaseAnalytics, "VIEW_LEFT_SIDEBAR")
+                        Core.firebaseAnalytics.sendEvent("VIEW_LEFT_SIDEBAR")
                         true
                     }
                     R.id.actionMenuItem -> {
@@ -141,7 +141,7 @@ class DocumentListFragment :
     }
 
     private fun enableLinking() {
-        sendEvent(Core.firebaseAnalytics, "VIEW_LINKING")
+        Core.firebaseAnalytics.sendEvent("VIEW_LINKING")
         if (presenter.canUpdateDocument()) {
             // Outside the form document table, each call flips multi-select and drops any earlier
             // selection; inside the table, multi-select is forced on and the selection is kept.
@@ -151,7 +151,7 @@ class DocumentListFragment :
             } else {
                 presenter.isMultiSelect = true
             }
-            (adapter as? DocumentsAdapter)?.setMultipleSelection(presenter.isMultiSelect)
+            (adapter as? DocumentsAdapter)?.multipleSelection = presenter.isMultiSelect
             adapter?.notifyDataSetChanged()
             // Toggles the action mode: the first call starts it, the next call finishes it, and
             // finishing runs onDestroyActionMode, which sets actionMode back to null.
@@ -223,10 +223,10 @@ class DocumentListFragment :
      * first page.
      */
     private fun clearData() {
-        presenter.setDocumentForms(arrayListOf())
+        presenter.documentForms = arrayListOf()
         documentPlaceholderList.clear()
-        presenter.setPageCount(0)
-        presenter.setFirstVisibleDocument(0)
+        presenter.pageCount = 0
+        presenter.firstVisibleDocument = 0
     }
 
     private fun setupBindForPinnedFilters() {

@@ -47,10 +47,10 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                 presenter.getDocumentsCount(
                     "", bundle.getLong("templateId").toString(), bundle.getLong("projectId")
                 )
-                getBinding().centralActionButton.hide()
+                binding.centralActionButton.hide()
             }
             else -> {
-                getBinding().centralActionButton.show()
+                binding.centralActionButton.show()
                 // With no filter or template, the template argument is the string "null", not an
                 // empty string.
                 presenter.getDocumentsCount(
@@ -63,8 +63,8 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         hideRefreshLoader()
         if (!isLazyLoading) {
             hideProgressBar()
-            getBinding().recyclerView.visibility = View.VISIBLE
-            getBinding().emptyView.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
             showAddDocumentButton()
         } else {
             onHidePaginationView()
@@ -79,7 +79,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         if (presenter.canReadDocument()) {
             // The count may not be loaded yet; the title is left unchanged until it is.
             if (presenter.getDocumentsCount() != null) {
-                getBinding().toolbarOld.title =
+                binding.toolbarOld.title =
                     resources.getQuantityString(
                         R.plurals.documents_count,
                         presenter.getDocumentsCount()!!.toInt(),
@@ -87,7 +87,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                     )
             }
         } else {
-            getBinding().toolbarOld.title = ""
+            binding.toolbarOld.title = ""
         }
         if (bundle.getBoolean("isFormDocumentTable", false)) {
             presenter.hasBarcodeIsKeyFields(
@@ -101,7 +101,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         populateDocuments(documentForms)
         // Cleared only after the items are added, so pagination state ends once this batch is
         // listed.
-        presenter.setLazyLoading(false)
+        presenter.lazyLoading = false
     }
 
     override fun onLocalDocumentsLoaded(documentForms: List<DocumentForm>) {
@@ -115,7 +115,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             onEmptyDocuments()
         } else {
             val documentSettings =
-                presenter.pages.getCurrentPage()?.settings?.value?.documentSettings
+                presenter.pages.currentPage?.settings?.value?.documentSettings
             val itemsList = if (bundle.getBoolean("isFormDocumentTable", false)) {
                 documents.map {
                     DocumentItem.fromDocument(
@@ -131,7 +131,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                     )
                 }
             }
-            val selectedDocumentIdList = presenter.getDocsSelectedForLinking().map {
+            val selectedDocumentIdList = presenter.docsSelectedForLinking.map {
                 it.documentId
             }
             // Re-marks documents already chosen for linking, so the selection survives a reload or
@@ -149,49 +149,49 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     }
 
     private fun setupInfoNavigationView(documentForm: DocumentForm) {
-        getBinding().formValue = documentForm
+        binding.formValue = documentForm
 
         val projectName = projectWrapper?.projectName
         if (!projectName.isNullOrEmpty()) {
-            getBinding().documentInfoLayout.projectTitle.visibility = View.VISIBLE
-            getBinding().documentInfoLayout.projectText.visibility = View.VISIBLE
-            getBinding().documentInfoLayout.projectText.text =
+            binding.documentInfoLayout.projectTitle.visibility = View.VISIBLE
+            binding.documentInfoLayout.projectText.visibility = View.VISIBLE
+            binding.documentInfoLayout.projectText.text =
                 projectWrapper?.projectName.toString()
         } else {
-            getBinding().documentInfoLayout.projectTitle.visibility = View.GONE
-            getBinding().documentInfoLayout.projectText.visibility = View.GONE
+            binding.documentInfoLayout.projectTitle.visibility = View.GONE
+            binding.documentInfoLayout.projectText.visibility = View.GONE
         }
-        getBinding().drawerLayout.visibility = View.VISIBLE
-        getBinding().documentInfoLayout.openDocContainer.visibility = View.VISIBLE
+        binding.drawerLayout.visibility = View.VISIBLE
+        binding.documentInfoLayout.openDocContainer.visibility = View.VISIBLE
         // documentId!! throws if the form has no id when the button is pressed.
-        getBinding().documentInfoLayout.openDoc.setOnClickListener {
-            getBinding().drawerLayout.closeDrawer(GravityCompat.END)
+        binding.documentInfoLayout.openDoc.setOnClickListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
             openDocument(
                 bundle,
                 documentForm.documentId!!,
                 documentForm.meta().version
             )
         }
-        getBinding().drawerLayout.openDrawer(GravityCompat.END)
+        binding.drawerLayout.openDrawer(GravityCompat.END)
 
         hideFloatingActionButtons()
 
         // The info panel and the pinned-filter scroll view share the drawer; exactly one of them
         // is shown.
-        getBinding().documentInfoLayout.root.visibility = View.VISIBLE
-        getBinding().nestedScrollView.visibility = View.GONE
+        binding.documentInfoLayout.root.visibility = View.VISIBLE
+        binding.nestedScrollView.visibility = View.GONE
     }
 
     private fun setupPinnedFiltersNavigationView() {
-        getBinding().drawerLayout.openDrawer(GravityCompat.END)
+        binding.drawerLayout.openDrawer(GravityCompat.END)
         hideFloatingActionButtons()
 
-        getBinding().documentInfoLayout.root.visibility = View.GONE
-        getBinding().drawerLayout.visibility = View.VISIBLE
-        getBinding().nestedScrollView.visibility = View.VISIBLE
+        binding.documentInfoLayout.root.visibility = View.GONE
+        binding.drawerLayout.visibility = View.VISIBLE
+        binding.nestedScrollView.visibility = View.VISIBLE
 
         val recyclerView =
-            getBinding().navigationView.findViewById<NestedScrollView>(R.id.nestedScrollView)
+            binding.navigationView.findViewById<NestedScrollView>(R.id.nestedScrollView)
                 .findViewById<RecyclerView>(R.id.allPinnedFiltersView)
 
         val layoutManager = LinearLayoutManager(activity)

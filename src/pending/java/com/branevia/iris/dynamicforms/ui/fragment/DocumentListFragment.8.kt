@@ -129,7 +129,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             binding.centralActionButton.show()
         }
         // Show the scroll button only after the list has scrolled past its first document.
-        if (presenter.getFirstVisibleDocument() >= 1) {
+        if (presenter.firstVisibleDocument >= 1) {
             if (binding.scrollFAB.visibility == View.GONE) {
                 binding.scrollFAB.show()
             }

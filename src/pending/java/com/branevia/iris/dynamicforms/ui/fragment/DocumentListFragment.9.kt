@@ -76,7 +76,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             bundle.putLong("projectId", currentPathFilter!!.project?.id ?: 0)
         }
         bundle.putString("documentVersion", version)
-        sendEvent(Core.firebaseAnalytics, "VIEW_SELECT_FORM")
+        Core.firebaseAnalytics.sendEvent("VIEW_SELECT_FORM")
         // Shared flag: opening an existing document clears it, and createAction sets it.
         Core.createDocument = false
         // Request codes 450, 451 and 470 differ so each activity's result can be told apart.
@@ -108,7 +108,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     }
 
     fun createAction() {
-        sendEvent(Core.firebaseAnalytics, "VIEW_ADD_FORM")
+        Core.firebaseAnalytics.sendEvent("VIEW_ADD_FORM")
         Core.createDocument = true
         // Document-table forms take their ids from the bundle, defaulting to 0, and skip the
         // remembered-input lookup.
@@ -142,7 +142,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     }
 
     fun scanAction() {
-        sendEvent(Core.firebaseAnalytics, "VIEW_SCAN")
+        Core.firebaseAnalytics.sendEvent("VIEW_SCAN")
         val baseActivity = activity as BaseActivity<*>
         // With NFC the user picks QR or NFC from a popup. Without it, QR scanning starts directly.
         if (baseActivity.hasNfc()) {
@@ -153,7 +153,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
 
             searchBySensorsPopupView?.let { view ->
                 view.findViewById<AppCompatButton?>(R.id.qrScanBtn)?.setOnClickListener {
-                    sendEvent(Core.firebaseAnalytics, "VIEW_SCAN_QR")
+                    Core.firebaseAnalytics.sendEvent("VIEW_SCAN_QR")
                     // The popup is dismissed before the scanner opens.
                     searchBySensorPopupWindow?.dismiss()
                     IntentIntegrator(activity as Activity?).setBeepEnabled(false).initiateScan()
@@ -161,7 +161,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             }
             searchBySensorsPopupView?.let {  view ->
                 view.findViewById<AppCompatButton?>(R.id.nfcScanBtn)?.let { button ->
-                    button.setOnClickListener(NfcScanClickListener(this@DocumentListFragment))
+                    button.onClickListener = NfcScanClickListener(this@DocumentListFragment)
                 }
             }
             // Drawable alpha runs 0–255, so 240 leaves the background almost opaque.
@@ -276,7 +276,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         View.OnClickListener {
 
         override fun onClick(v: View?) {
-            sendEvent(Core.firebaseAnalytics, "VIEW_SCAN_NFC")
+            Core.firebaseAnalytics.sendEvent("VIEW_SCAN_NFC")
             val supportFragmentManager =
                 (parentView.activity as FragmentActivity).supportFragmentManager
             // Registering with the fragment as lifecycle owner ties the listener to its lifecycle.

@@ -36,17 +36,17 @@ class ImageFragment : Fragment() {
         val attachment: Attachments? = id?.let { databaseModel.getAttachmentById(it) }
         val target = object: SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                imageView.setImageDrawable(resource)
+                imageView.imageDrawable = resource
                 // Resets the zoom to 1 once the downloaded drawable arrives.
-                imageView.setZoom(1f)
+                imageView.zoom = 1f
             }
         }
         // Use the locally stored attachment if present, otherwise download the file from the server
         if(attachment != null) {
-            imageView.setImageBitmap(FilesStorage.bitmapFromAttachment(attachment))
+            imageView.imageBitmap = FilesStorage.bitmapFromAttachment(attachment)
         } else Glide
                 .with(imageView.context)
-                .load(settings.getBaseUrl() + "dms/files/" +  id +"/content?download=false&token=" + accountModel.getAccessToken().get())
+                .load(settings.getBaseUrl() + "dms/files/" +  id +"/content?download=false&token=" + accountModel.accessToken.get())
                 .into(target)
         // The zoomable image view is the fragment's whole view, so no layout is inflated.
         return imageView

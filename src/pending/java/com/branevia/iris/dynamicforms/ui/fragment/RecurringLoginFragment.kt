@@ -66,7 +66,7 @@ class RecurringLoginFragment : BaseNavigationFragment<FragmentRecurringLoginBind
                         putString("url", baseUrl)
                         // Falls back to email when username is null.
                         putString("user", username ?: email)
-                        Core.getInstance().unAuthorize(this)
+                        Core.instance.unAuthorize(this)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class RecurringLoginFragment : BaseNavigationFragment<FragmentRecurringLoginBind
     }
 
     fun loginAction() {
-        sendEvent(Core.getFirebaseAnalytics(), "LOGIN_LOGIN")
+        Core.firebaseAnalytics.sendEvent("LOGIN_LOGIN")
         selectedUser?.run {
             // Does nothing when no user was found. The password is trimmed of surrounding
             // whitespace.

@@ -53,7 +53,7 @@ class TemplateSelectionFragment : SearchFragment<DocumentTemplate, ItemTemplateB
         val filter = Filter()
         filter.project = args.project
         filter.template = result
-        filter.page = presenter.getSelectedPage()
+        filter.page = presenter.selectedPage
         presenter.saveCurrentPathFilter(filter)
         super.clearSelections()
         startDocumentListActivity(filter)

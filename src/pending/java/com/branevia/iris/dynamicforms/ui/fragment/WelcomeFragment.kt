@@ -121,9 +121,9 @@ class WelcomeFragment : BaseNavigationFragment<WelcomeFragmentBinding>(), AuthHi
         val instanceUrl = item.instanceUrl!!
         // The URL is set globally and on the presenter, then components are reloaded. This must
         // happen before login or navigation so requests go to the chosen instance.
-        ConfigRepository.setDEFAULT_URL(instanceUrl)
+        ConfigRepository.DEFAULT_URL = instanceUrl
         presenter.setBaseUrl(instanceUrl)
-        Core.getInstance().reloadComponents()
+        Core.instance.reloadComponents()
         // Immediate login skips the recurring-login screen.
         if (item.immediateLoginEnabled) {
             login(item)

@@ -38,7 +38,7 @@ class AdvancedSelectionActivity : BaseActivity<ActivtyAdvSelectionBinding>() {
         adapter = object : AdvAdapter(this, isUseCombineText) {
             override fun setResult() {
                 setMultiResult()
-                super.getSelectedData()
+                super.selectedData
 
             }
         }
@@ -92,7 +92,7 @@ class AdvancedSelectionActivity : BaseActivity<ActivtyAdvSelectionBinding>() {
 
     private fun setMultiResult() {
 
-        selectedItems = adapter.getSelectedData()
+        selectedItems = adapter.selectedData
 
         val gson = Gson()
         // The same selection is returned twice: as JSON text under "data" and as the list itself

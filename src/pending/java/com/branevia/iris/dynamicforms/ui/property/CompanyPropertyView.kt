@@ -83,12 +83,12 @@ class CompanyPropertyView(
         // placeholder is refreshed.
         if(value == null){
             tempCompany = null
-            getValueView().setText("")
+            valueView.setText("")
         }
 
         // Defaults apply only to an explicit JSON null while a document is being created. The
         // current user's company wins over a configured defaultValue.
-        if (value is JsonNull && Core.isCreateDocument()) {
+        if (value is JsonNull && Core.isCreateDocument) {
             if (settings.isUserByDefault()) {
                 val user = presenter?.meAsUserFromRealm
                 tempCompany = Company().also { defaultCompany ->
@@ -103,7 +103,7 @@ class CompanyPropertyView(
 
         when (value) {
             is JsonPrimitive -> {
-                getValueView().setText(value.asString)
+                valueView.setText(value.asString)
             }
             is JsonObject -> {
                 tempCompany = Gson().fromJson(value, Company::class.java)
@@ -113,7 +113,7 @@ class CompanyPropertyView(
                     updateData()
                 } else {
                     tempCompany?.let {
-                        companyMap[getValueView().tag.toString()] = it
+                        companyMap[valueView.tag.toString()] = it
                         updateValueView(it.name)
                     }
                 }
@@ -227,7 +227,7 @@ class CompanyPropertyView(
     }
 
     override fun setViewOnlyMode(viewOnly: Boolean) {
-        disableTouches(getValueView(), viewOnly)
+        disableTouches(valueView, viewOnly)
 
         this.viewOnly = viewOnly
 
@@ -242,10 +242,10 @@ class CompanyPropertyView(
         }
 
         if (viewOnly) {
-            getValueView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             // The dropdown icon is shown only while the field can be edited.
-            getValueView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown, 0)
+            valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown, 0)
         }
     }
 

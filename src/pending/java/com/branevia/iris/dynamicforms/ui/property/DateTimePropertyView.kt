@@ -99,7 +99,7 @@ class DateTimePropertyView(
         if (settings.isDisabled == true && hasClearView()) clearView?.visibility = View.GONE
         // Defaults are applied only when no stored value exists and a document or inline row is
         // being created.
-        if (date == null && (Core.isCreateDocument() || Core.isNewInlineRow())) {
+        if (date == null && (Core.isCreateDocument || Core.isNewInlineRow)) {
             when {
                 settings.defaultValueType != null -> {
                     when (settings.defaultValueType) {

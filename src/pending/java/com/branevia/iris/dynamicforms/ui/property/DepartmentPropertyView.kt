@@ -87,7 +87,7 @@ class DepartmentPropertyView(
             if (settings.takeFromCurrentUserByDefault == true) {
                 // The current user's department is only used to prefill when creating a document
                 // or a new inline row. Otherwise the field stays empty.
-                if (Core.isCreateDocument() || Core.isNewInlineRow()) {
+                if (Core.isCreateDocument || Core.isNewInlineRow) {
                     retrieveMeAsUser()
                 }
             }
@@ -103,7 +103,7 @@ class DepartmentPropertyView(
             activity.currentDocumentPresenter?.getMeAsUser(object : ResultListener<User> {
                 override fun onSuccess(currentUser: User) {
                     // Clears the flag read in setValue, so later calls do not prefill again.
-                    Core.setNewInlineRow(false)
+                    Core.isNewInlineRow = false
                     currentDepartment = Department()
                     // Only the id is known here. The name and parent are filled in from the
                     // department list in constructDepartmentsList.
@@ -326,7 +326,7 @@ class DepartmentPropertyView(
                     // the danger colour at once, without waiting for validation.
                     resultCode == 383 && departmentIdentifier == this.departmentIdentifier -> {
                         currentDepartment = null
-                        if (isRequired()) {
+                        if (isRequired) {
                             findViewById<View>(R.id.bottomLine).setBackgroundColor(
                                 resources.getColor(R.color.danger)
                             )

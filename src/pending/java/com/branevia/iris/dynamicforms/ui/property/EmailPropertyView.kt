@@ -108,7 +108,7 @@ class EmailPropertyView(
                     if (email != null) {
                         // Clears the new-inline-row flag, so a later setValue no longer fetches on
                         // that flag's account.
-                        Core.setNewInlineRow(false)
+                        Core.isNewInlineRow = false
                         valueView.setText(email)
                     }
                 }
@@ -140,7 +140,7 @@ class EmailPropertyView(
             valueView.setText("")
         }
         // Runs after the given value is set, so the email that arrives later replaces it.
-        if (settings.takeCurrentEmailByDefault && (Core.isNewInlineRow() || Core.isCreateDocument())) {
+        if (settings.takeCurrentEmailByDefault && (Core.isNewInlineRow || Core.isCreateDocument)) {
             retrieveMeAsUser()
         }
         checkPlaceholder(false)

@@ -51,7 +51,7 @@ class PhoneNumberPropertyView(
     override fun getValue(): JsonElement {
         // Text is always stored as a string primitive, so empty text yields an empty string rather
         // than JsonNull.
-        val text = getValueView().text.toString()
+        val text = valueView.text.toString()
         return try {
             JsonPrimitive(text)
         } catch (e: NumberFormatException) {
@@ -62,16 +62,16 @@ class PhoneNumberPropertyView(
     override fun setValue(value: JsonElement?) {
         if (value != null) {
             if (value is JsonNull) {
-                getValueView().setText("")
+                valueView.setText("")
             } else {
                 // Values that parse as a Long are shown in decimal form; anything else, such as
                 // text with spaces or dashes, falls back to the raw string.
-                try { getValueView().setText(value.asLong.toString()) }
-                catch(ex: NumberFormatException) { getValueView().setText(value.asString)  }
+                try { valueView.setText(value.asLong.toString()) }
+                catch(ex: NumberFormatException) { valueView.setText(value.asString)  }
             }
 
         } else {
-            getValueView().setText("")
+            valueView.setText("")
         }
         checkPlaceholder(false)
         // Disabled fields never show the clear button, even after a value is set.
@@ -81,7 +81,7 @@ class PhoneNumberPropertyView(
 
     override fun onApplySettings(settings: Settings) {
         super.onApplySettings(settings)
-        getValueView().addTextChangedListener(object : TextWatcher {
+        valueView.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -90,7 +90,7 @@ class PhoneNumberPropertyView(
             // Runs on every edit, so the required error appears and clears while typing, not only
             // on validation.
             override fun afterTextChanged(s: Editable?) {
-                val isRequired = getProperty().settings.isRequired()
+                val isRequired = property.settings.isRequired()
                 if (isRequired && (s == null || s.isEmpty())) {
                     inputLayout?.error = context.getString(R.string.error_field_required)
                 } else {
@@ -111,25 +111,25 @@ class PhoneNumberPropertyView(
     override fun onValidate(value: JsonElement?, errors: MutableList<String>) {
         super.onValidate(value, errors)
 
-        if (getProperty().settings.isRequired()) {
+        if (property.settings.isRequired()) {
             // An empty string counts as missing, matching what getValue returns for a blank field.
             if (value == null || value.isJsonNull || value.asString.isNullOrEmpty())
                 errors.add(
                     context.getString(
                         R.string.property_view_error_required,
-                        getProperty().name
+                        property.name
                     )
                 )
         }
     }
     override fun setViewOnlyMode(isViewOnly: Boolean) {
-        disableTouches(getValueView(), isViewOnly)
+        disableTouches(valueView, isViewOnly)
         this.isViewOnly = isViewOnly
         if(hasClearView()) {
             // Leaving view-only mode restores the clear button only when there is text to clear.
             if (isViewOnly)
                 clearView?.visibility = View.GONE
-            else if (getValueView().text.toString() != "")
+            else if (valueView.text.toString() != "")
                 clearView?.visibility = View.VISIBLE
         }
         valueView.isEnabled = !this.isViewOnly
@@ -147,7 +147,7 @@ class PhoneNumberPropertyView(
             checkPlaceholder(false)
         }
 
-        getValueView().onFocusChangeListener = object : View.OnFocusChangeListener {
+        valueView.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 checkPlaceholder(hasFocus)
             }
@@ -156,7 +156,7 @@ class PhoneNumberPropertyView(
 
     private fun checkPlaceholder(isFocus: Boolean) {
         if (settings.hasPlaceholder()) {
-            valueView.hint = getProperty().translatedPlaceholder()
+            valueView.hint = property.translatedPlaceholder()
         } else if (isFocus)
             valueView.hint = ""
     }

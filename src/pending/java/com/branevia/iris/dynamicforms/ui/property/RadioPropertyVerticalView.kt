@@ -98,7 +98,7 @@ class RadioPropertyVerticalView(
             if (boolean) {
                 // The first selected option in option order wins. With options [a, b, c] and a
                 // stored array ["c", "a"], the result is "a".
-                return JsonPrimitive(getSettings().getDefaultOptions()[index])
+                return JsonPrimitive(settings.getDefaultOptions()[index])
             }
         }
         return JsonNull.INSTANCE
@@ -111,7 +111,7 @@ class RadioPropertyVerticalView(
         if (value is JsonPrimitive) {
             // indexOf gives -1 for a value not among the options, so an unknown value selects
             // nothing.
-            val index = getSettings().getDefaultOptions().indexOf(value.asString)
+            val index = settings.getDefaultOptions().indexOf(value.asString)
             if (index >= 0) {
                 booleanSelectionsArray[index] = true
             }
@@ -120,9 +120,9 @@ class RadioPropertyVerticalView(
             val jsonArray = value.asJsonArray
             // Every option whose text appears in the array is marked, including duplicated
             // options.
-            for (selectedOptionIndex in 0 until getSettings().getDefaultOptions().size) {
+            for (selectedOptionIndex in 0 until settings.getDefaultOptions().size) {
                 for (jsonIndex in 0 until jsonArray.size()) {
-                    if (getSettings().getDefaultOptions()[selectedOptionIndex] == jsonArray[jsonIndex].asString) {
+                    if (settings.getDefaultOptions()[selectedOptionIndex] == jsonArray[jsonIndex].asString) {
                         booleanSelectionsArray[selectedOptionIndex] = true
                         break
                     }
@@ -172,7 +172,7 @@ class RadioPropertyVerticalView(
 
     private fun updateValueView() {
 
-        for (index in 0 until getSettings().getDefaultOptions().size) {
+        for (index in 0 until settings.getDefaultOptions().size) {
             val radioButton = MaterialRadioButton(context)
             val pm = RadioGroup.LayoutParams(
                 context, null
@@ -182,12 +182,12 @@ class RadioPropertyVerticalView(
             radioButton.isClickable = true
             // The option's translated label is used whenever icon settings, an icon class or an
             // icon code is missing, and always for the grip class.
-            val text = getSettings().getIconSettingsByOptionsValue(getSettings().getDefaultOptions().get(index))?.let { iconSetting ->
+            val text = settings.getIconSettingsByOptionsValue(settings.getDefaultOptions().get(index))?.let { iconSetting ->
 
-                if (iconSetting.getIconColor() != null) {
-                    radioButton.setTextColor(Color.parseColor(iconSetting.getIconColor()))
+                if (iconSetting.iconColor != null) {
+                    radioButton.setTextColor(Color.parseColor(iconSetting.iconColor))
                 }
-                iconSetting.getIconClass()?.let { iconClass ->
+                iconSetting.iconClass?.let { iconClass ->
                     radioButton.typeface = resourceHelper.getTypefaceFromIconClass(iconClass)
                     if (iconClass != "fal fa-grip-horizontal") {
                         resourceHelper.getFontAwesomeIconCodeByClass(iconClass)?.let { unicode ->
@@ -201,7 +201,7 @@ class RadioPropertyVerticalView(
             } ?: getTranslatedOrDefaultOptions().get(index)
 
             radioButton.text = text
-            radioButton.tag = getSettings().getDefaultOptions().get(index)
+            radioButton.tag = settings.getDefaultOptions().get(index)
             // Ids are set to the option index so the checked-change listener can use checkedId
             // directly as a position in booleanSelectionsArray.
             radioButton.id = index
@@ -231,8 +231,8 @@ class RadioPropertyVerticalView(
         // translation lookup.
         translations?.let {
             val items =
-                if (translations.isEmpty()) getSettings().getDefaultOptions() else IrisTranslationsUtils.getTranslatedPropertyValue(
-                    getSettings().getDefaultOptions(),
+                if (translations.isEmpty()) settings.getDefaultOptions() else IrisTranslationsUtils.getTranslatedPropertyValue(
+                    settings.getDefaultOptions(),
                     translations
                 )
 
@@ -240,6 +240,6 @@ class RadioPropertyVerticalView(
                 return items
             }
         }
-        return getSettings().getDefaultOptions()
+        return settings.getDefaultOptions()
     }
 }

@@ -218,7 +218,7 @@ class RadioPropertyView(
 
     override fun onValidate(value: JsonElement?, errors: MutableList<String>) {
         super.onValidate(value, errors)
-        if (getProperty().settings.isRequired) {
+        if (property.settings.isRequired) {
             // getValue yields only a string primitive or JsonNull, so asString here is read from a
             // primitive.
             if (value == null || value.isJsonNull || value.asString.isEmpty()) {
@@ -293,10 +293,10 @@ class RadioPropertyView(
                 icon = iconSettings.iconClass
                 if (icon != null) {
                     // logic to check if the icon has value in icon map or not
-                    radioButton.typeface = getResourceHelper().getTypefaceFromIconClass(icon)
+                    radioButton.typeface = resourceHelper.getTypefaceFromIconClass(icon)
                     // This icon class always falls back to the option text instead of a glyph.
                     if (icon != "fal fa-grip-horizontal") {
-                        val resource = getResourceHelper().getFontAwesomeIconCodeByClass(icon)
+                        val resource = resourceHelper.getFontAwesomeIconCodeByClass(icon)
                         if (resource != null) {
                             //set icon size based on screen density
                             val iconSize: Float
@@ -365,12 +365,12 @@ class RadioPropertyView(
 
 
     private fun getTranslatedOrDefaultOptions(): List<String> {
-        val propertyTranslations = getProperty().settings.fetchTranslations()
+        val propertyTranslations = property.settings.fetchTranslations()
 
         //In case that translations exists, replace translations, else show default one
         val finalValue = if (propertyTranslations == null) {
             settings.defaultOptions
-        }else if (propertyTranslations.isEmpty()) {
+        }else if (propertyTranslations.isEmpty) {
             settings.defaultOptions
         }
         else {

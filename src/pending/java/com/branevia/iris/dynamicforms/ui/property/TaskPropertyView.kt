@@ -165,7 +165,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
                     try {
                         val taskId = taskMap[valueView.tag.toString()]?.id
                         taskId?.let {
-                            Core.getInstance().presentTaskManagementApp(it, taskServiceUrl, accessToken)
+                            Core.instance.presentTaskManagementApp(it, taskServiceUrl, accessToken)
                         }
                     } catch (e: Exception) {
                         CommonDialogs.openLink(context, R.string.install_tm_title, R.string.missing_tm_app, R.string.iris_google_play_link,

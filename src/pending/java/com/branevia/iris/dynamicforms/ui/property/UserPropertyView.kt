@@ -98,7 +98,7 @@ class UserPropertyView(
             // With no users and take-current-user enabled while creating a document or a new
             // inline row, the current user is fetched asynchronously and drawing waits for it.
             // Otherwise the incoming element is stored as is.
-            if (this.userTemp.isNullOrEmpty() && settings.isTakeCurrentUserByDefault && (Core.isCreateDocument() || Core.isNewInlineRow())) {
+            if (this.userTemp.isNullOrEmpty() && settings.isTakeCurrentUserByDefault && (Core.isCreateDocument || Core.isNewInlineRow)) {
                 retrieveMeAsUser()
             } else {
                 drawUserCells()
@@ -163,7 +163,7 @@ class UserPropertyView(
                     // current user is added only if the list is still empty. Clearing the
                     // inline-row flag stops later rows from auto-filling through that path.
                     if(this@UserPropertyView.userTemp.isNullOrEmpty()) {
-                        Core.setNewInlineRow(false)
+                        Core.isNewInlineRow = false
 
                         this@UserPropertyView.updateData(currentUser.id)
                     }

@@ -14,3 +14,15 @@ fun <T> lazyInject(block: (Injector) -> T): Lazy<T> = lazy {
     // by then.
     block(Injector())
 }
+
+/**
+ * The injected dependency of the property's type, taken from the Injector's field of that type.
+ */
+inline fun <reified T> lazyInject(): Lazy<T> = lazyInject { injector -> injector.fieldOfType(T::class.java) }
+
+fun <T> Any.fieldOfType(type: Class<T>): T = javaClass.declaredFields
+    .first { type.isAssignableFrom(it.type) }
+    .let { field ->
+        field.isAccessible = true
+        type.cast(field.get(this))
+    }

@@ -13,3 +13,5 @@ fun <T> lazyRealmInject(block: (RealmInjector) -> T): Lazy<T> = lazy {
     // Built on first access, so realmComponent must be ready by then.
     block(RealmInjector())
 }
+
+inline fun <reified T> lazyRealmInject(): Lazy<T> = lazyRealmInject { injector -> injector.fieldOfType(T::class.java) }

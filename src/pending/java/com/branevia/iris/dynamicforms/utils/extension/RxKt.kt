@@ -7,6 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -48,12 +50,18 @@ fun <T> Single<Response<T>>.asRetrofitBody(): Single<T> = map { response ->
 fun <T> asRetrofitBody(single: Single<Response<T>>): Single<T> = single.asRetrofitBody()
 
 /**
- * Suspends until the single succeeds or fails; cancelling the coroutine disposes the subscription.
+ * Runs the call and suspends until its response arrives; cancelling the coroutine cancels the
+ * call. A response of any status is returned; only a failed exchange throws.
  */
-suspend fun <T> Single<T>.await(): T = suspendCancellableCoroutine { continuation ->
-    val disposable = subscribe(
-        { continuation.resume(it) },
-        { continuation.resumeWithException(it) }
-    )
-    continuation.invokeOnCancellation { disposable.dispose() }
+suspend fun <T> Call<T>.await(): Response<T> = suspendCancellableCoroutine { continuation ->
+    continuation.invokeOnCancellation { cancel() }
+    enqueue(object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            continuation.resume(response)
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            continuation.resumeWithException(t)
+        }
+    })
 }

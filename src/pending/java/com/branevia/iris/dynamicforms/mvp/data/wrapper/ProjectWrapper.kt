@@ -72,8 +72,7 @@ open class ProjectWrapper : RealmObject, StringFilterable, Serializable, Named {
     val nameWithCode: String
         get() = "[$code] $projectName"
 
-    override val objectName: String?
-        get() = projectName
+    override fun getObjectName(): String? = projectName
 
     /**
      * Does the project name contain the query, ignoring case?

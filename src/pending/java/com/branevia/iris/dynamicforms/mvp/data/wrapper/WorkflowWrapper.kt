@@ -78,8 +78,7 @@ open class WorkflowWrapper : RealmObject, StringFilterable, Serializable, Named 
     /**
      * Goes through the name getter, so this is the translated name when one exists.
      */
-    override val objectName: String?
-        get() = name
+    override fun getObjectName(): String? = name
 
     /**
      * Does the workflow name contain the query, ignoring case?

@@ -51,9 +51,9 @@ class AuthHistory : MvpPresenter<AuthHistoryView>() {
     fun removeUser(user: AuthorizationHistory) {
         // The user's instance Realm must be open before its path filters are removed, and it is
         // released right after. A missing instanceId falls back to "0".
-        Core.getInstance().createRealmComponent(user.instanceId ?: "0")
+        Core.instance.createRealmComponent(user.instanceId ?: "0")
         databaseModel.removeAllPathFiltersByUserId(user.id)
-        Core.getInstance().releaseRealmComponent()
+        Core.instance.releaseRealmComponent()
         // The history entry is removed only after the per-instance data is gone, and the list is
         // then refreshed.
         defaultDatabaseModel.removeUserFromAuthorizationHistory(user.combinedKey ?: "")
@@ -80,7 +80,7 @@ class AuthHistory : MvpPresenter<AuthHistoryView>() {
             loginModel.accessToken.set(userData?.token ?: "0")
             loginModel.currentInstanceId = userData?.instanceId ?: "0"
             // This must follow the currentInstanceId assignment, because it reads that value.
-            Core.getInstance().createRealmComponent(loginModel.currentInstanceId)
+            Core.instance.createRealmComponent(loginModel.currentInstanceId)
             val user = databaseModel.getUserById(userData?.id)
             if (user != null) {
                 loginModel.updateUserOffline(user, userData?.token, null, immediateLoginEnabled, userData?.isSSO ?: false)

@@ -34,7 +34,7 @@ class DocumentColumns : MvpPresenter<ColumnsView>() {
                 .defaultSubscribe(onSuccess = { response ->
                     response.body()?.let { documentForm ->
                         documentForm.setHasCalculatedFields(documentModel
-                                .hasFormulas(documentForm.getFormInfo()?.getStructure()?.properties))
+                                .hasFormulas(documentForm.formInfo?.structure?.properties))
                         viewState.onLoadedSuccess(documentForm)
                     } ?: viewState.onLoadedFailed(res.getString(R.string.document_not_found))
                 }, onError = { error -> viewState.onLoadedFailed(error.message ?: unknownError) })

@@ -46,6 +46,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.branevia.iris.dynamicforms.mvp.data.Filter as PathFilter
+import com.branevia.iris.dynamicforms.utils.extension.lazyInject
+import com.branevia.iris.dynamicforms.utils.extension.lazyRealmInject
 
 /**
  * Moxy presenter for the document list. Almost every action branches on networkUtils.isOnline():
@@ -437,11 +439,11 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
         documentForm: DocumentForm
     ) {
         val canEdit = canUpdateDocument() && canReadDocument()
-        if (!workflowState.toIds.isNullOrEmpty()
+        if (!workflowState.getToIds().isNullOrEmpty()
             && (workflowState.isMergedUser(loginModel.user.id) || canEdit)
         ) {
-            workflowState.toIds?.let { toIds ->
-                if (workflowState.settings?.showInMobileUI() == true) {
+            workflowState.getToIds()?.let { toIds ->
+                if (workflowState.getSettings()?.showInMobileUI() == true) {
                     getWokflowStates(workflowId, toIds, documentForm)
                     return
                 }
@@ -474,7 +476,7 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
                     onSuccess = { states ->
-                        val availableStates = states.filter { statesIds.contains(it.id.toInt()) }
+                        val availableStates = states.filter { statesIds.contains(it.getId().toInt()) }
                         if (availableStates.isNotEmpty()) {
                             viewState.onLoadedAvailableWorkflowStates(availableStates, documentForm)
                         } else {
@@ -499,7 +501,7 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
             workflowModel.changeWorkflowState(
                 currentDocumentForm?.documentId ?: "",
                 templateId,
-                workflowState?.alias ?: ""
+                workflowState?.getAlias() ?: ""
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(

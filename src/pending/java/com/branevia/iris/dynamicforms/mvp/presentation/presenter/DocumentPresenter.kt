@@ -70,6 +70,8 @@ import kotlinx.coroutines.Job
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import com.branevia.iris.dynamicforms.utils.extension.lazyInject
+import com.branevia.iris.dynamicforms.utils.extension.lazyRealmInject
 
 @InjectViewState
 class DocumentPresenter : MvpPresenter<DocumentView>() {
@@ -922,7 +924,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
         if (networkUtils.isOnline()) {
             // documentId must be non-null online. A null state is sent as an empty alias.
             workflowModel.changeWorkflowState(
-                documentForm.documentId!!, templateId, workflowState?.alias ?: ""
+                documentForm.documentId!!, templateId, workflowState?.getAlias() ?: ""
             ).observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(onSuccess = {
                     it.body()?.let { document ->
@@ -974,7 +976,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
             } else {
                 databaseModel.callableWorkflowStates(workflowId)
                     .observeOn(AndroidSchedulers.mainThread()).defaultSubscribe(onSuccess = { states ->
-                        states.filter { workflowStatesIDs.contains(it.id.toInt()) }.apply {
+                        states.filter { workflowStatesIDs.contains(it.getId().toInt()) }.apply {
                             if (isNotEmpty()) {
                                 viewState.onLoadedAvailableStates(this)
                             } else {
@@ -1033,7 +1035,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
         // The document is editable with both read and update permission. When the state has toIds,
         // the merged user can also edit.
         var isEditable = canReadDocument() && canUpdateDocument()
-        workflowState.toIds?.let { ids ->
+        workflowState.getToIds()?.let { ids ->
             workflowStatesIDs = ids
             // workflowStatesIDs is replaced only when toIds is non-null, so a null value keeps the
             // previous ids.

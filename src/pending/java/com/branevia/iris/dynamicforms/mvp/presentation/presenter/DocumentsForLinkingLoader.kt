@@ -92,7 +92,7 @@ internal class DocumentsForLinkingLoader(
                                     it.get("count").asLong
 
                             // Admins always pass; anyone else needs both read and update rights.
-                            if (presenter.loginModel.user.isAdmin || canReadDocs.element && canUpdateDocs.element) {
+                            if (presenter.getLoginModel().user.isAdmin || canReadDocs.element && canUpdateDocs.element) {
 
                                 presenter.allLinkingDocsCount?.let {
 

@@ -34,7 +34,7 @@ internal class FilterDocumentsResponseHandler(
             // Without read permission, fetched forms are still added above but are neither saved
             // nor shown.
             if (parent.presenter.canReadDocument()) {
-                parent.presenter.databaseModel.updateDocuments(documentForms)
+                parent.presenter.getDatabaseModel().updateDocuments(documentForms)
                 parent.presenter.refreshLastUserInput(parent.pageCode, parent.templateId, parent.projectId)
                 (parent.presenter.viewState as DocumentsListView).onLoadedSuccess(documentForms, parent.presenter.isLazyLoading)
             } else {

@@ -182,19 +182,19 @@ class FilterPresenter : MvpPresenter<FilterView>() {
     }
 
     fun getAllUsers() {
-        if (networkUtils.isOnline()) {
+        if (networkUtils.isOnline) {
             loginModel.allUsers().observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
                     onSuccess = { response: retrofit2.Response<RealmList<User>> ->
                         response.body()?.let {
-                            loginModel.setUsers(it)
+                            loginModel.users = it
                         }
                     }, onError = { it.printStackTrace() }
                 )
         } else {
-            val users = databaseModel.getAllUsers()
+            val users = databaseModel.allUsers
             if (users != null) {
-                loginModel.setUsers(users)
+                loginModel.users = users
             }
         }
     }
@@ -205,8 +205,8 @@ class FilterPresenter : MvpPresenter<FilterView>() {
      * message.
      */
     fun getDepartments(result: ResultListener<List<Department>>) {
-        if (networkUtils.isOnline()) {
-            documentModel.getDepartments()
+        if (networkUtils.isOnline) {
+            documentModel.departments
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -220,7 +220,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                     }
                 )
         } else {
-            val departments = databaseModel.getDepartments()
+            val departments = databaseModel.departments
             if (departments != null) {
                 result.onSuccess(departments)
             } else {
@@ -235,7 +235,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
      */
     fun getCompaniesByIds(ids: List<Long>?, result: ResultListener<List<Company>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 documentModel.getCompaniesByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     fun getBuildingsByIds(ids: List<String>?, result: ResultListener<List<Building>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 buildingsModel.getBuildingsByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     fun getTasksByIds(ids: List<Long>?, result: ResultListener<List<Task>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 documentModel.getTasksByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     fun getContactsByIds(ids: List<Long>?, result: ResultListener<List<Contacts>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 contactsModel.getFilteredContacts(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     fun getProjectsByIds(ids: List<Long>?, result: ResultListener<List<ProjectWrapper>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 projectsModel.getProjectsByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     fun getCountriesByIds(ids: List<Long>?, result: ResultListener<List<CountryWrapper>>) {
         ids?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 val jsonArray = FilterUtils.genericFilter(it)
                 documentModel.getCountriesByFilter(jsonArray.toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -389,7 +389,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
         result: ResultListener<List<WorkflowState>>
     ) {
         workflowStatesIds?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 workflowModel.getStates(workflowId, it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
@@ -420,7 +420,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
      */
     fun clearFilter() {
         currentFilter = JsonArray()
-        documentModel.setCurrentFilter(null)
+        documentModel.currentFilter = null
     }
 
     /**
@@ -537,7 +537,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 e.printStackTrace()
             }
         }
-        documentModel.setCurrentFilter(currentFilter)
+        documentModel.currentFilter = currentFilter
     }
 
     /**
@@ -608,7 +608,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
      */
     fun pageByCode(code: String?, templateId: String, projectId: Long) {
         code?.let {
-            if (networkUtils.isOnline()) {
+            if (networkUtils.isOnline) {
                 pages.getDocSettingsWrappersByPageCode(it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .asRetrofitBody()
@@ -648,7 +648,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
     }
 
     private fun loadTemplate(id: String, projectId: Long, pageSettingWrapper: DocSettingsWrapper) {
-        if (networkUtils.isOnline()) {
+        if (networkUtils.isOnline) {
             documentModel.templateRequest(id, projectId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
@@ -745,7 +745,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                     for (filter: DocumentFilter in pageSettingWrapper.filters!!) {
                         // Entries whose id contains "[" are skipped here unless dataSplittedId
                         // starts with "meta.".
-                        if (filter.show && (filter.dataSplittedId?.startsWith("meta.") == true || !filter.id.contains("["))) {
+                        if (filter.show && (filter.dataSplittedId?.startsWith("meta.") == true || !filter.getId().contains("["))) {
                             val filterProperty = JsonProperty()
                             filterProperty.isMetaProperty = true
                             filterProperty.name = filter.metaSplittedId

@@ -35,7 +35,7 @@ fun DocumentPresenter.getDocumentsForLinking(projectId: String?, selectedTemplat
                 // either way.
                 try {
                     val permissions = it.getAsJsonObject("DocumentTemplate")
-                    documentModel.irisPermissions.setCurrentPermissions(permissions)
+                    documentModel.irisPermissions.currentPermissions = permissions
                     // Entries for this template or for the wildcard "*" set the permission flags
                     for (key in permissions.entrySet()) {
                         // Each matching entry overwrites all five flags, so the last match in

@@ -74,12 +74,12 @@ class ProjectSearchPresenter(val showInactive: Boolean?, val showArchived: Boole
                                     // is attached to the page and saved.
                                     docSettings.pageCode = pageCode
                                 }
-                                page.getSettings()?.getValue()?.setDocumentSettings(it)
+                                page.settings?.value?.documentSettings = it
                                 databaseModel.updatePage(page)
-                                if (pagesWithSettings.size == 1 && page.getTemplateInfoList().size > 1) {
+                                if (pagesWithSettings.size == 1 && page.templateInfoList.size > 1) {
                                     viewState.onOnePageFound(project, page)
-                                } else if (pagesWithSettings.size == 1 && page.getTemplateInfoList().size == 1) {
-                                    page.getTemplateInfoList().first()?.let { docTemplate ->
+                                } else if (pagesWithSettings.size == 1 && page.templateInfoList.size == 1) {
+                                    page.templateInfoList.first()?.let { docTemplate ->
                                         viewState.onOnePageAndOneTemplateFound(project, page, docTemplate)
                                     } ?: viewState.onMultiplePagesAndTemplatesFound(project)
 

@@ -17,7 +17,7 @@ internal class TemplateLinkConfigsHandler(
                 // body or the current template is null.
                 it.linkConfigs = RealmList()
                 it.linkConfigs?.addAll(list)
-                parent.presenter.databaseModel.updateDocumentTemplate(it)
+                parent.presenter.getDatabaseModel().updateDocumentTemplate(it)
             }
         }
     }

@@ -16,11 +16,11 @@ internal class TemplateResponseHandler(
         // A null body clears currentTemplate, so the link configs fetched next are not stored.
         presenter.documentModel.currentTemplate = response.body()
         presenter.documentModel.currentTemplate?.workflowId?.let {
-            presenter.workflowModel.syncWorkflowById(it)
+            presenter.getWorkflowModel().syncWorkflowById(it)
         }
         // Requested even without a template; the handler writes them into whatever currentTemplate
         // is when they arrive.
-        presenter.templatesModel.templateLinkConfigsRequest(templateId)
+        presenter.getTemplatesModel().templateLinkConfigsRequest(templateId)
             .observeOn(AndroidSchedulers.mainThread())
             .defaultSubscribe(
                 onSuccess = TemplateLinkConfigsHandler(this),

@@ -131,7 +131,7 @@ class UserProfilePresenter : MvpPresenter<UserProfileView>() {
     fun retrieveAllData() {
         downloadDataScope.launch {
             // If no last path is stored for the user, no view callback is sent at all.
-            databaseModel.getLastPathFilterByUserId(loginModel.getUser().validId())?.also {
+            databaseModel.getLastPathFilterByUserId(loginModel.user.validId())?.also {
                 // These checks are what keep the !! calls below from throwing.
                 if (ifPathSelectionNotNull(it.template?.id, it.project?.id, it.page?.code)) {
                     mainModel.retrieveAllData(

@@ -86,7 +86,7 @@ class UserSearchPresenter(val filterId: Long?) : SearchPresenter<User, UserSearc
         return observableWithFilter
                 .map {
                     it.sortedBy { user ->
-                        user.getName()
+                        user.name
                     }
                 }
     }

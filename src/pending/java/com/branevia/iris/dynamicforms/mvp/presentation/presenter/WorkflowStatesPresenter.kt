@@ -43,7 +43,7 @@ class WorkflowStatesPresenter(val workflowId: Long)
         return (if (networkUtils.isOnline()) api.getStates(workflowId, "").asRetrofitBody() else databaseModel.callableWorkflowStates(workflowId))
                 .map { workflowStates ->
                     workflowStates.sortedBy {
-                        it.name
+                        it.getName()
                     }
                 }
 

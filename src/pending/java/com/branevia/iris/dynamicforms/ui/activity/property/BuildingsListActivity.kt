@@ -53,10 +53,10 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Get Building Types
-        presenter.setBuildingTypes(intent.getStringArrayListExtra("buildingTypes"))
+        presenter.buildingTypes = intent.getStringArrayListExtra("buildingTypes")
 
         // Get Parent Id
-        presenter.setParentId(intent.getStringExtra("parentId"))
+        presenter.parentId = intent.getStringExtra("parentId")
 
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
@@ -78,7 +78,7 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
             binding.refresh.isRefreshing = true
             // Lazy loading is off during a pull-to-refresh and turned back on in
             // onBuildingsLoaded.
-            presenter.setLazyLoading(false)
+            presenter.lazyLoading = false
             presenter.reload()
         }
 
@@ -130,7 +130,7 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
     override fun onBuildingsLoaded(tasks: List<Building>) {
         hideRefreshLoader()
         hideProgressBar()
-        presenter.setLazyLoading(true)
+        presenter.lazyLoading = true
         updateToolbarTitle(presenter.buildings.size)
         adapter?.notifyDataSetChanged()
     }
@@ -195,13 +195,13 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
                     presenter.searchBuildings(query)
                     // A search swaps in a new adapter over the filtered list, so results show
                     // without touching the loaded pages.
-                    setAdapterData(presenter.getFilterdBuilding())
+                    setAdapterData(presenter.filterdBuilding)
                     return true
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
                     presenter.searchBuildings(newText)
-                    setAdapterData(presenter.getFilterdBuilding())
+                    setAdapterData(presenter.filterdBuilding)
                     // Returning false leaves the SearchView's default handling for each keystroke;
                     // submit returns true to consume the event.
                     return false

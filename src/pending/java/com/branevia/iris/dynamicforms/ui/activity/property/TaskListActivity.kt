@@ -75,7 +75,7 @@ class TaskListActivity : BaseActivity<ActivityTasklistBinding>(), TaskListView {
                 if (presenter.tasks.isNotEmpty() && presenter.tasks.size < intent.getIntExtra("tasksCount",0)) {
                     presenter.pageCount = presenter.pageCount+1
                     // requests the next page of tasks
-                    presenter.getTasks()
+                    presenter.tasks
                 }
             }
         })
@@ -103,7 +103,7 @@ class TaskListActivity : BaseActivity<ActivityTasklistBinding>(), TaskListView {
                                 // Any exception here, including a failed String cast of the access
                                 // token, falls back to the store-link dialog.
                                 try {
-                                    Core.getInstance().presentTaskManagementApp(item.id,
+                                    Core.instance.presentTaskManagementApp(item.id,
                                             presenter.configRepository.getBaseUrl() ,
                                             (presenter.accountModel.accessToken.get() as String))
                                 } catch (e: java.lang.Exception) {
@@ -148,7 +148,7 @@ class TaskListActivity : BaseActivity<ActivityTasklistBinding>(), TaskListView {
 
         updateToolbarTitle(0)
         presenter.lazyLoading = true
-        presenter.getTasks()
+        presenter.tasks
     }
 
     private fun updateToolbarTitle(count : Int) {

@@ -45,7 +45,7 @@ class WorkflowStatesSearchActivity() :
     override fun onSingleRealmResultSelected(result: WorkflowState) {
         val resultIntent = Intent()
         try {
-            applyResult(arrayListOf(result.id.toString()))
+            applyResult(arrayListOf(result.getId().toString()))
             finish()
         } catch (e: NotSerializableException) {
             e.printStackTrace()
@@ -61,8 +61,8 @@ class WorkflowStatesSearchActivity() :
      */
     override fun onMultipleRealmResultSelected(result: RealmList<WorkflowState>) {
         val resultList = arrayListOf<String>()
-        getPreselectedIds()?.let { resultList.addAll(it) }
-        val chosenNames = result.map { it.id.toString() }
+        preselectedIds?.let { resultList.addAll(it) }
+        val chosenNames = result.map { it.getId().toString() }
         resultList.addAll(chosenNames)
         applyResult(resultList)
     }

@@ -210,7 +210,7 @@ class FormPropertyView @JvmOverloads constructor(
                 if (property.isReadonly) {
                     child.setReadOnly()
                 }
-                if (child.isKey && !Core.isCreateDocument()) {
+                if (child.isKey && !Core.isCreateDocument) {
                     child.setReadOnly()
                 }
 

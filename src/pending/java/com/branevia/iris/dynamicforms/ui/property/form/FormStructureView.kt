@@ -244,7 +244,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
                 // Pass 0 uses the rules that setup() stored for this property's path; pass 1 uses
                 // the document-wide template rules. Both passes run for every property, so an
                 // action can fire twice in one check.
-                val rules = (if (j == 0) documentModel.getPropertyRules()[property.path]
+                val rules = (if (j == 0) documentModel.propertyRules[property.path]
                 else document.templateRules)
                 val filteredRulesList = rules?.filter { rule ->
                     val filteredConditionList = rule.conditions?.filter { condition ->
@@ -324,7 +324,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
                 // Looks in allProperties first and falls back to the current template's structure.
                 currentProperty = documentModel.findPropertyByPath(property, documentModel.allProperties)
                 if (null == currentProperty) {
-                    currentProperty = documentModel.findPropertyByPath(property, documentModel.getCurrentTemplate()?.formInfo?.structure?.properties)
+                    currentProperty = documentModel.findPropertyByPath(property, documentModel.currentTemplate?.formInfo?.structure?.properties)
                 }
 
                 if (currentProperty != null) {
@@ -460,7 +460,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
             // Requires setup() to have set data.
             val fixedData = PropertyUtils.updateDataByPropertyPath(data!!.data, it, action)
 
-            if (action.value != null) property.innerJson?.setValue("${action.value}")
+            if (action.value != null) property.innerJson?.value = "${action.value}"
 
             //Now save whole data in model
             data?.data = Gson().toJson(fixedData)
@@ -498,7 +498,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
                 if (rules.isNullOrEmpty())
                     return@forEach
             }
-            documentModel.getPropertyRules().put(property.path ?: "", rules)
+            documentModel.propertyRules.put(property.path ?: "", rules)
         }
         // Views must exist before checkRules runs, because VALUE actions and updatePropertyRule
         // look the views up.

@@ -78,7 +78,7 @@ class BuildingFilterView(
             if (data?.getSerializableExtra("alias") == property.alias)
                 try {
                     val filterPresenter =
-                            (context as? FilterActivity)?.getFilterPresenter()
+                            (context as? FilterActivity)?.filterPresenter
                     if(data!=null && data.hasExtra("buildingsIds")) {
                         val ids =
                                 data.getStringArrayListExtra("buildingsIds") ?: return false

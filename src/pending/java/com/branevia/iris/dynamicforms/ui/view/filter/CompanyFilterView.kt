@@ -74,7 +74,7 @@ class CompanyFilterView(
             if (data?.getSerializableExtra("alias") == property.alias)
                 try {
                     val filterPresenter =
-                            (context as? FilterActivity)?.getFilterPresenter()
+                            (context as? FilterActivity)?.filterPresenter
 
                     if(data!=null && data.hasExtra("companiesIds")) {
                         val ids =

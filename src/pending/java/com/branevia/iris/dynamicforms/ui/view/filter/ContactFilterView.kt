@@ -32,7 +32,7 @@ class ContactFilterView(context: Context, formInfo: FormInfo,
 
     private fun initialize() {
         contactsTemp = ArrayList()
-        contactsModel.getContacts()
+        contactsModel.contacts
         // Restore chips from the saved filter value, an array of longs, only when hosted in
         // FilterActivity.
         root?.get(property.alias)?.let { element ->

@@ -169,7 +169,7 @@ class DateTimeFilterView(
             switcher.addView(rb)
         }
 
-        switcher.setTintColor(resources.getColor(R.color.accent))
+        switcher.tintColor = resources.getColor(R.color.accent)
         // The first button is checked before the listener is attached, so this initial selection
         // clears nothing.
         switcher.check(0)

@@ -53,7 +53,7 @@ class WorkflowFilterView(context: Context,
                     true,
                     property.alias ?: "",
                     workflowId ?: 0L,
-                    (tempWorkflowStates?.map { it.id.toString() } as? ArrayList<String>) ?: ArrayList()
+                    (tempWorkflowStates?.map { it.getId().toString() } as? ArrayList<String>) ?: ArrayList()
             )
             (context as AppCompatActivity).startActivityForResult(intent, 20)
         }
@@ -85,7 +85,7 @@ class WorkflowFilterView(context: Context,
                 // picker decides which view owns this result.
                 if (data?.getSerializableExtra("alias") == property.alias) {
                     try {
-                        var filterPresenter = if (context is FilterActivity)  (context as FilterActivity).getFilterPresenter() else null
+                        var filterPresenter = if (context is FilterActivity)  (context as FilterActivity).filterPresenter else null
                         data?.let { data ->
                             if (data.hasExtra("workflowStatesIds")) {
                                 data.getStringArrayListExtra("workflowStatesIds")?.let {
@@ -118,7 +118,7 @@ class WorkflowFilterView(context: Context,
         data?.let {
             tempWorkflowStates?.clear()
             tempWorkflowStates?.addAll(data)
-            tempWorkflowStates = tempWorkflowStates?.distinctBy { it.id }?.toMutableList()
+            tempWorkflowStates = tempWorkflowStates?.distinctBy { it.getId() }?.toMutableList()
             updateValueView()
             drawWorkflowStatesChips()
         }
@@ -130,7 +130,7 @@ class WorkflowFilterView(context: Context,
 
         tempWorkflowStates?.forEach {
             val chip = Chip(this.context)
-            chip.text = it.name
+            chip.text = it.getName()
             chip.setTextColor(it.getColorInt())
             chip.isClickable = false
             chip.isCheckable = false
@@ -159,7 +159,7 @@ class WorkflowFilterView(context: Context,
             return
         }
         // Stores only ids, e.g. states 3 and 7 become [3,7] under the alias.
-        root?.add(property.alias, getGson().toJsonTree(tempWorkflowStates?.map { it.id }))
+        root?.add(property.alias, gson.toJsonTree(tempWorkflowStates?.map { it.getId() }))
     }
 
 }

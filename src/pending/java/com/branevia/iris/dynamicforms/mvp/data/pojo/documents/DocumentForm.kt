@@ -161,7 +161,7 @@ open class DocumentForm() : RealmObject(), Serializable {
             if(query == null || query.startsWith("\$.data.")){
                 //get result as is
                 val formData = data!!
-                val jsonData = formData.getData()
+                val jsonData = formData.data
                 val queryWithoutData = query!!.replace("\\\$\\.data\\.".toRegex(), "")
                 // For example, "$.data.a.b" becomes ["a", "b"].
                 val queryItems = queryWithoutData.split(".").toTypedArray()
@@ -182,8 +182,8 @@ open class DocumentForm() : RealmObject(), Serializable {
      * Changing the workflow state marks the document as not synchronized.
      */
     fun setWorkflowState(state: WorkflowState?) {
-        meta().workflowStateId = state?.id
-        meta().workflowStateAlias = state?.alias
+        meta().workflowStateId = state?.getId()
+        meta().workflowStateAlias = state?.getAlias()
         isSynchronized = false
 
         meta?.workflowState = state?.toShortState()

@@ -18,12 +18,13 @@ open class FormData : RealmObject(), Serializable {
     @Ignore
     var json: JsonObject? = null
 
-    fun getData(): JsonObject {
-        // Parses value only on first use and caches the result; a null value yields an empty
-        // object.
-        if (json == null) json = if (value != null) JsonParser().parse(value).asJsonObject else JsonObject()
-        return json ?: JsonObject()
-    }
+    val data: JsonObject
+        get() {
+            // Parses value only on first use and caches the result; a null value yields an empty
+            // object.
+            if (json == null) json = if (value != null) JsonParser().parse(value).asJsonObject else JsonObject()
+            return json ?: JsonObject()
+        }
 
     fun setData(json: String) {
         value = json
@@ -34,7 +35,7 @@ open class FormData : RealmObject(), Serializable {
      * Writes the cached JSON back into value so Realm stores it.
      */
     fun commit() {
-        value = getData().toString()
+        value = data.toString()
     }
 
 }

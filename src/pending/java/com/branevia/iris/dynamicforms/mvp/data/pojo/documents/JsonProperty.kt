@@ -97,12 +97,12 @@ open class JsonProperty : RealmObject(), Serializable {
             val settingsJsonObject = innerJson?.json?.asJsonObject?.get("settings")
             // Gson returns null for a null element, so a missing settings object leaves
             // columnWidth null.
-            val settings = JsonPropertySettings.getGson().fromJson(
+            val settings = JsonPropertySettings.gson.fromJson(
                 settingsJsonObject,
                 JsonPropertySettings::class.java
             )
-            if (settings != null && settings!!.getColumnWidth() != null) {
-                columnWidth = settings!!.getColumnWidth()
+            if (settings != null && settings!!.columnWidth != null) {
+                columnWidth = settings!!.columnWidth
             }
             return columnWidth
         }
@@ -447,7 +447,7 @@ open class JsonProperty : RealmObject(), Serializable {
         get() {
             val jsonPropertySettings: JsonPropertySettings
             val settingsJsonObject = innerJson?.json?.asJsonObject?.get("settings")
-            jsonPropertySettings = JsonPropertySettings.getGson().fromJson(
+            jsonPropertySettings = JsonPropertySettings.gson.fromJson(
                 settingsJsonObject,
                 JsonPropertySettings::class.java
             )
@@ -459,7 +459,7 @@ open class JsonProperty : RealmObject(), Serializable {
             }
             // The computed translations are attached to the settings after deserialization. They
             // therefore override whatever translations field Gson may have filled from json.
-            jsonPropertySettings.setIrisTranslations(translationJsonObject.toString())
+            jsonPropertySettings.irisTranslations = translationJsonObject.toString()
             return jsonPropertySettings
         }
         /**
@@ -470,7 +470,7 @@ open class JsonProperty : RealmObject(), Serializable {
         set(settings) {
             // This replaces the whole settings object with the serialized one. It uses the same
             // Gson instance as the getter so that field names round-trip.
-            innerJson?.json?.asJsonObject?.add("settings", JsonPropertySettings.getGson().toJsonTree(settings))
+            innerJson?.json?.asJsonObject?.add("settings", JsonPropertySettings.gson.toJsonTree(settings))
         }
 
     /**
@@ -484,7 +484,7 @@ open class JsonProperty : RealmObject(), Serializable {
                 val translationsJsonObject = innerJson?.json?.asJsonObject?.get("translations")
                 // A missing translations element makes Gson return null. Any parse failure is
                 // logged and also results in null.
-                translations = JsonPropertySettings.getGson().fromJson(
+                translations = JsonPropertySettings.gson.fromJson(
                     translationsJsonObject,
                     PropertyTranslation::class.java
                 )

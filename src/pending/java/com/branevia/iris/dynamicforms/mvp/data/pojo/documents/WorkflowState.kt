@@ -205,7 +205,7 @@ open class WorkflowState : RealmObject(), Serializable, StringFilterable, Named 
     fun isMergedUser(currentUserId: Long): Boolean {
         // This throws if mergedUsers is null. init sets an empty list and the setter only takes a
         // non-null list.
-        val mergeUserIds = mergedUsers!!.map { it.getId() }
+        val mergeUserIds = mergedUsers!!.map { it.id }
         return mergeUserIds.contains(currentUserId)
     }
 

@@ -67,7 +67,7 @@ data class TaskItem(
      * Joins the localized updated label and the formatted time span with no separator added here.
      */
     fun updatedOn(): String {
-        return Core.getInstance().getResources().getString(R.string.updated) +
+        return Core.instance.getResources().getString(R.string.updated) +
                 Formatters.formatTimeSpan(updatedOn)
     }
 }

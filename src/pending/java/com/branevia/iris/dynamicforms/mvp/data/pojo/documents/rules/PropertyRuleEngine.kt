@@ -413,7 +413,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                 // Only the exact property `["createdOn"]` is wrapped under "date", so the meta
                 // JSON must hold a "date" key. For other paths, the condition value's own keys are
                 // looked up in meta.
-                val properties: MutableMap<*, *> = if (ruleCondition.property == "[\"createdOn\"]") {
+                val properties: Map<*, *> = if (ruleCondition.property == "[\"createdOn\"]") {
                     val dict = HashMap<Any?, Any?>()
                     dict["date"] = jsonNode
                     mapper.convertValue(dict, Map::class.java)
