@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), DocumentView {
-    private val layout = R.layout.activity_create_document
+    override val layout = R.layout.activity_create_document
     val prefs: RxSharedPreferences by lazy { Injector().prefs }
     val gson = Gson()
     var projectId: Long = 0
@@ -68,7 +68,6 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
     @ProvidePresenter
     fun providePresenter() = DocumentPresenter()
 
-    override fun getLayout() = layout
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -307,7 +307,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
         })
     }
 
-    override fun getCurrentDocumentPresenter() = presenter
+    override val currentDocumentPresenter get() = presenter
 
     override fun onStart() {
         super.onStart()

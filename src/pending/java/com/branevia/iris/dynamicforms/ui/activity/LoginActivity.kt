@@ -21,9 +21,8 @@ import moxy.presenter.ProvidePresenter
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
 
-    override fun getLayout(): Int = layout
 
-    private val layout: Int = R.layout.activity_login
+    override val layout: Int = R.layout.activity_login
 
     @InjectPresenter
     lateinit var presenter: LoginPresenter

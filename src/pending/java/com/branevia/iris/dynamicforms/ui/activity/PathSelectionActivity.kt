@@ -15,11 +15,8 @@ import moxy.presenter.InjectPresenter
 
 class PathSelectionActivity : BaseActivity<ActivityPathSelectionBinding>(), SettingsView {
 
-    override fun getLayout(): Int {
-        return layout
-    }
 
-    private val layout: Int = R.layout.activity_path_selection
+    override val layout: Int = R.layout.activity_path_selection
 
     @InjectPresenter
     lateinit var presenter: SettingsPresenter

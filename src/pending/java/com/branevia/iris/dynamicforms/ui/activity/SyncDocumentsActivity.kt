@@ -55,7 +55,7 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
         )
     }
 
-    override fun getLayout(): Int = R.layout.activity_sync_documents
+    override val layout: Int = R.layout.activity_sync_documents
 
     private val networkUtils: NetworkUtils by lazy { Injector().networkUtils }
 

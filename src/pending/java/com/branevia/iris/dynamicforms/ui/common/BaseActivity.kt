@@ -81,19 +81,18 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
         mLangReceiver?.let { unregisterReceiver(it) }
     }
 
-    @LayoutRes
-    abstract fun getLayout(): Int
+    @get:LayoutRes
+    abstract val layout: Int
 
     /**
      * Returns null by default. Subclasses that hold a document presenter override this.
      */
-    open fun getCurrentDocumentPresenter(): DocumentPresenter? {
-        return null
-    }
+    open val currentDocumentPresenter: DocumentPresenter?
+        get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, getLayout())
+        binding = DataBindingUtil.setContentView(this, layout)
         // Looked up after setContentView, so the toolbar is found only if the inflated layout has
         // R.id.toolbar. Layouts without one get no action bar from here.
         toolbar = findViewById(R.id.toolbar)

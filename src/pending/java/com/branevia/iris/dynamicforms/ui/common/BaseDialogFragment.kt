@@ -20,8 +20,8 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : MvpAppCompatDialogFragm
      */
     protected val baseActivity: BaseActivity<*> by lazy { context as BaseActivity<*> }
 
-    @LayoutRes
-    protected abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    protected abstract val layoutId: Int
 
     abstract fun init()
 
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : MvpAppCompatDialogFragm
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 

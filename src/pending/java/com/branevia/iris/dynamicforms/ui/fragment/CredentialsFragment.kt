@@ -28,9 +28,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
     private val args: CredentialsFragmentArgs by navArgs()
     val config: ConfigRepository by lazy { Injector().configRepository }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_credentials
-    }
+    override val layoutId: Int = R.layout.fragment_credentials
 
     @ProvidePresenter
     fun providePresenter(): LoginPresenter {

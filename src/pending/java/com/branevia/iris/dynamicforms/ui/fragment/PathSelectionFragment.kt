@@ -16,7 +16,7 @@ import moxy.presenter.ProvidePresenter
 
 class PathSelectionFragment : BaseNavigationFragment<FragmentPathSelectionBinding>(), SettingsView {
 
-    private val layoutId: Int = R.layout.fragment_path_selection
+    override val layoutId: Int = R.layout.fragment_path_selection
 
     var bundle = Bundle()
 
@@ -28,9 +28,6 @@ class PathSelectionFragment : BaseNavigationFragment<FragmentPathSelectionBindin
         return SettingsPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -8,13 +8,10 @@ import com.branevia.iris.dynamicforms.ui.common.BaseNavigationFragment
 import moxy.presenter.InjectPresenter
 
 class PmhFragment: BaseNavigationFragment<FragmentPmhBinding>(), PmhView {
-    private val layoutId = R.layout.fragment_pmh
+    override val layoutId = R.layout.fragment_pmh
 
     @InjectPresenter lateinit var presenter: PmhPresenter
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun init() {
         binding.view = this

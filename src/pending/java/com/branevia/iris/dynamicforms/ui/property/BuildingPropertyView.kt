@@ -236,7 +236,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
         if (documentActivity is BaseActivity<*>) {
             val activity = documentActivity as BaseActivity<*>
 
-            activity.getCurrentDocumentPresenter()?.getBuildingByBuildingId(object :
+            activity.currentDocumentPresenter?.getBuildingByBuildingId(object :
                 ResultListener<Building> {
                 override fun onSuccess(building: Building) {
                     selectedBuilding = building

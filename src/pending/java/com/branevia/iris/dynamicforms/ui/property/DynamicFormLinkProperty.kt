@@ -285,77 +285,77 @@ class DynamicFormLinkProperty(context: Context,
 
     internal var isViewOnly: Boolean? = false
 
-    override var isViewOnlyMode: Boolean
-        set(viewOnly) {
-            // The flag is stored after touches are toggled, and the getter treats null as false.
-            disableTouches(valueView, viewOnly)
-            isViewOnly = viewOnly
+    override fun isViewOnlyMode(): Boolean = isViewOnly == true
 
-            val selectDocument = findViewById<RelativeLayout>(R.id.selectDocumentView)
-            selectDocument.isEnabled = !viewOnly
+    override fun setViewOnlyMode(viewOnly: Boolean) {
+        // The flag is stored after touches are toggled, and the getter treats null as false.
+        disableTouches(valueView, viewOnly)
+        isViewOnly = viewOnly
 
-            val sizeUtil = SizeUtils()
-            if (valueView.childCount > 0) {
-                val childCount = valueView.childCount
-                for (i in 0 until childCount) {
-                    val childAt: View = valueView.getChildAt(i)
-                    if (childAt is RelativeLayout) {
-                        val relativeLayout1 = childAt
-                        val childCount2 = relativeLayout1.childCount
-                        for (j in 0 until childCount2) {
-                            // Every child of a row is expected to be a RelativeLayout, as in
-                            // df_link_template; any other child type throws ClassCastException.
-                            val childAt2 = relativeLayout1.getChildAt(j) as RelativeLayout
-                            val childCount3 = childAt2.childCount
-                            var k = 0
-                            while (k < childCount3) {
-                                val childAtLayout = childAt2.getChildAt(k)
+        val selectDocument = findViewById<RelativeLayout>(R.id.selectDocumentView)
+        selectDocument.isEnabled = !viewOnly
 
-                                if (childAtLayout is AppCompatImageView) {
-                                    val imageView = findViewById<ImageView>(R.id.removeDocument)
-                                    if (imageView != null) {
-                                        imageView.visibility = if (viewOnly) View.GONE else View.VISIBLE
-                                        imageView.isClickable = !viewOnly
-                                        imageView.isEnabled = !viewOnly
-                                    }
+        val sizeUtil = SizeUtils()
+        if (valueView.childCount > 0) {
+            val childCount = valueView.childCount
+            for (i in 0 until childCount) {
+                val childAt: View = valueView.getChildAt(i)
+                if (childAt is RelativeLayout) {
+                    val relativeLayout1 = childAt
+                    val childCount2 = relativeLayout1.childCount
+                    for (j in 0 until childCount2) {
+                        // Every child of a row is expected to be a RelativeLayout, as in
+                        // df_link_template; any other child type throws ClassCastException.
+                        val childAt2 = relativeLayout1.getChildAt(j) as RelativeLayout
+                        val childCount3 = childAt2.childCount
+                        var k = 0
+                        while (k < childCount3) {
+                            val childAtLayout = childAt2.getChildAt(k)
 
-                                    val imageView2 = findViewById<ImageView>(R.id.openDocumentColumnsInfoIcon)
-                                    if (imageView2 != null) {
-                                        val layoutParams =
-                                            imageView2.layoutParams as RelativeLayout.LayoutParams
-
-                                        // When the remove icon is shown, the info icon keeps 40dp
-                                        // of end margin for it. In view-only mode the margin drops
-                                        // to 0, and the info icon takes the freed space.
-                                        val constrainSpaceToAddWhenButtonIsRemoved = 40
-                                        layoutParams.marginEnd = sizeUtil.convertDpToPx(
-                                            if (viewOnly) 0 else constrainSpaceToAddWhenButtonIsRemoved,
-                                            imageView2.context
-                                        )
-                                        imageView2.layoutParams = layoutParams
-                                    }
+                            if (childAtLayout is AppCompatImageView) {
+                                val imageView = findViewById<ImageView>(R.id.removeDocument)
+                                if (imageView != null) {
+                                    imageView.visibility = if (viewOnly) View.GONE else View.VISIBLE
+                                    imageView.isClickable = !viewOnly
+                                    imageView.isEnabled = !viewOnly
                                 }
 
-                                if (childAtLayout is AppCompatTextView) {
-                                    val textView =
-                                            childAtLayout.findViewById<AppCompatTextView>(R.id.documentName)
+                                val imageView2 = findViewById<ImageView>(R.id.openDocumentColumnsInfoIcon)
+                                if (imageView2 != null) {
                                     val layoutParams =
-                                            textView.layoutParams as RelativeLayout.LayoutParams
+                                        imageView2.layoutParams as RelativeLayout.LayoutParams
 
-                                    // Sets the document name's 4dp left margin and italic style
-                                    // again, matching how rows are drawn.
-                                    val leftPadding = 4
-                                    layoutParams.leftMargin =
-                                            sizeUtil.convertDpToPx(leftPadding, textView.context)
-                                    textView.layoutParams = layoutParams
-                                    textView.setTypeface(null, Typeface.ITALIC)
+                                    // When the remove icon is shown, the info icon keeps 40dp
+                                    // of end margin for it. In view-only mode the margin drops
+                                    // to 0, and the info icon takes the freed space.
+                                    val constrainSpaceToAddWhenButtonIsRemoved = 40
+                                    layoutParams.marginEnd = sizeUtil.convertDpToPx(
+                                        if (viewOnly) 0 else constrainSpaceToAddWhenButtonIsRemoved,
+                                        imageView2.context
+                                    )
+                                    imageView2.layoutParams = layoutParams
                                 }
-                                k++
                             }
+
+                            if (childAtLayout is AppCompatTextView) {
+                                val textView =
+                                        childAtLayout.findViewById<AppCompatTextView>(R.id.documentName)
+                                val layoutParams =
+                                        textView.layoutParams as RelativeLayout.LayoutParams
+
+                                // Sets the document name's 4dp left margin and italic style
+                                // again, matching how rows are drawn.
+                                val leftPadding = 4
+                                layoutParams.leftMargin =
+                                        sizeUtil.convertDpToPx(leftPadding, textView.context)
+                                textView.layoutParams = layoutParams
+                                textView.setTypeface(null, Typeface.ITALIC)
+                            }
+                            k++
                         }
                     }
                 }
             }
         }
-        get() = isViewOnly == true
+    }
 }

@@ -119,7 +119,7 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
         onCreate(context)
     }
 
-    abstract val isViewOnlyMode: Boolean
+    abstract fun isViewOnlyMode(): Boolean
 
 
     open fun hasClearView(): Boolean {
@@ -228,7 +228,7 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
                 propertyValue.isJsonArray && (propertyValue.asJsonArray.isJsonNull || propertyValue.asJsonArray.toList().isEmpty()))
 
         // View-only mode never shows the required marking, even for an empty required value.
-        if (isRequired && propertyIsEmpty && !isViewOnlyMode) {
+        if (isRequired && propertyIsEmpty && !isViewOnlyMode()) {
 
             val requiredStart = context.getString(R.string.error_required_asterisk)
             val builderNew = SpannableStringBuilder()
@@ -462,9 +462,9 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
         EventBus.getDefault().post(UpdateRulesEvent(true, property, document))
     }
 
-    protected open fun onValidate(value: JsonElement?, errors: List<String>) {}
+    protected open fun onValidate(value: JsonElement?, errors: MutableList<String>) {}
 
-    open fun validate(errors: List<String>) {
+    open fun validate(errors: MutableList<String>) {
         onValidate(getValue(), errors)
     }
 

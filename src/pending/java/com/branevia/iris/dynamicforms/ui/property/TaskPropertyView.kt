@@ -175,7 +175,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
             }
         })
 
-        isViewOnlyMode = settings.isDisabled == true
+        setViewOnlyMode(settings.isDisabled == true)
     }
 
     private fun checkPlaceholder(isFocus: Boolean?) {
@@ -191,7 +191,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
         textInputEditText.setText(text)
         // Setting view-only mode again updates the clear button and dropdown icon for the current
         // taskMap state.
-        isViewOnlyMode = isViewOnly == true
+        setViewOnlyMode(isViewOnly == true)
     }
 
     fun updateValue() {
@@ -204,27 +204,27 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
         }
     }
 
-    override var isViewOnlyMode: Boolean
-        get() = isViewOnly == true
-        set(viewOnly) {
-            disableTouches(valueView, viewOnly)
-            isViewOnly = viewOnly
-            valueView.isEnabled = !viewOnly
-            if (viewOnly) {
-                clearView?.visibility = View.GONE
-            } else {
-                // The clear button is shown only when the field is editable and a task is
-                // selected. It is never shown for an empty field.
-                if (taskMap[valueView.tag.toString()] != null) {
-                    clearView?.visibility = View.VISIBLE
-                }
-            }
-            if (viewOnly) {
-                valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            } else {
-                valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown, 0)
+    override fun isViewOnlyMode(): Boolean = isViewOnly == true
+
+    override fun setViewOnlyMode(viewOnly: Boolean) {
+        disableTouches(valueView, viewOnly)
+        isViewOnly = viewOnly
+        valueView.isEnabled = !viewOnly
+        if (viewOnly) {
+            clearView?.visibility = View.GONE
+        } else {
+            // The clear button is shown only when the field is editable and a task is
+            // selected. It is never shown for an empty field.
+            if (taskMap[valueView.tag.toString()] != null) {
+                clearView?.visibility = View.VISIBLE
             }
         }
+        if (viewOnly) {
+            valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        } else {
+            valueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_dropdown, 0)
+        }
+    }
 
     inner class Settings : PropertyView.Settings() {
         var options: List<String>? = null

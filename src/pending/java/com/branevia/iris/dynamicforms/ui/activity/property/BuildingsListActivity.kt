@@ -32,9 +32,8 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
     @ProvidePresenter
     fun providePresenter() = BuildingListPresenter()
 
-    private val layout = R.layout.activity_buildings_list
+    override val layout = R.layout.activity_buildings_list
 
-    override fun getLayout() = layout
 
     var adapter: BaseAdapter<*>? = null
 

@@ -29,11 +29,8 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
     lateinit var presenter: LinkDocumentPresenter
     lateinit var adapter: LinksDocumentAdapter
     lateinit var selectedDocument: DocumentForm
-    private val layout: Int = R.layout.link_document_view_activity
+    override val layout: Int = R.layout.link_document_view_activity
     var isDocumentTable = false
-    override fun getLayout(): Int {
-        return layout
-    }
 
     @ProvidePresenter
     fun providePresenter(): LinkDocumentPresenter = LinkDocumentPresenter()

@@ -45,7 +45,7 @@ class TaskListActivity : BaseActivity<ActivityTasklistBinding>(), TaskListView {
         }
     }
 
-    override fun getLayout(): Int = R.layout.activity_tasklist
+    override val layout: Int = R.layout.activity_tasklist
 
     @InjectPresenter
     lateinit var presenter: TaskListPresenter

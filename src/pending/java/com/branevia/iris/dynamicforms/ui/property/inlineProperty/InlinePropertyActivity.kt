@@ -78,7 +78,7 @@ class InlinePropertyActivity : BaseActivity<ActivityInlineFormBinding>(), Docume
         binding.formStructure.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getCurrentDocumentPresenter(): DocumentPresenter = documentPresenter
+    override val currentDocumentPresenter: DocumentPresenter get() = documentPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
