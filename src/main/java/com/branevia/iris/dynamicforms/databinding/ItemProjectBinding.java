@@ -1,0 +1,83 @@
+package com.branevia.iris.dynamicforms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.branevia.iris.dynamicforms.R;
+import com.branevia.iris.dynamicforms.mvp.data.wrapper.ProjectWrapper;
+
+/**
+ * Holds the single name TextView of item_project together with its ProjectWrapper item.
+ */
+public abstract class ItemProjectBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
+
+  /**
+   * Written only through the subclass's setItem, which also schedules a rebind.
+   */
+  @Bindable
+  protected ProjectWrapper mItem;
+
+  protected ItemProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+  }
+
+  public abstract void setItem(@Nullable ProjectWrapper item);
+
+  @Nullable
+  public ProjectWrapper getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // root is required in this overload. The default binding component is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProjectBinding>inflateInternal(inflater, R.layout.item_project, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout_ attributes stay unapplied until the view is
+    // added to a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProjectBinding>inflateInternal(inflater, R.layout.item_project, null, false, component);
+  }
+
+  @NonNull
+  public static ItemProjectBinding bind(@NonNull View view) {
+    // view must be the root of a layout inflated from item_project, or the cast to this type
+    // fails.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProjectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProjectBinding)bind(component, view, R.layout.item_project);
+  }
+}
