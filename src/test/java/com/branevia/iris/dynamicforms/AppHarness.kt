@@ -90,9 +90,11 @@ object AppHarness {
         return null
     }
 
+    /** Taps the view, or the nearest ancestor that reacts to taps (a list row for its label). */
     fun click(view: View) {
-        assertNotNull(view)
-        view.performClick()
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        (if (target.hasOnClickListeners()) target else view).performClick()
         idle()
     }
 
