@@ -83,7 +83,7 @@ final class Api {
         route("GET", "security/users/{id}", req -> Response.json(userJson(user(req.longParam("id")))));
         route("POST", "security/users/{id}", this::updateUser);
         route("GET", "security/user-groups/{id}/users", this::groupUsers);
-        route("GET", "security/subjects/permissions", req -> Response.json(store.secrets.get(req.userId()).permissions.deepCopy()));
+        route("GET", "security/subjects/permissions", this::subjectPermissions);
         route("POST", "external-devices/register", this::registerDevice);
 
         // system
@@ -163,6 +163,13 @@ final class Api {
         route("DELETE", "filters/{id}", this::removeFilter);
     }
 
+    /** The user's permissions per document template ("*" for all), under the subject type DocumentTemplate. */
+    private Response subjectPermissions(Request req) {
+        JsonObject out = new JsonObject();
+        out.add("DocumentTemplate", store.secrets.get(req.userId()).permissions.deepCopy());
+        return Response.json(out);
+    }
+
     private void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, false, handler));
     }
@@ -178,7 +185,7 @@ final class Api {
         if (user == null) throw ApiError.notFound("User not found");
         JsonObject answer = new JsonObject();
         answer.addProperty("username", Js.str(user, "username"));
-        answer.addProperty("isSSO", false);
+        answer.addProperty("isSSO", Js.bool(user, "isSSO"));
         return Response.json(answer);
     }
 

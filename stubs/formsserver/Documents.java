@@ -73,7 +73,19 @@ final class Documents {
         out.add("links", Js.array(links(doc.documentId)));
         if (template.has("formInfo")) out.add("formInfo", template.get("formInfo").deepCopy());
         out.add("templateRules", template.has("rules") ? template.get("rules").deepCopy() : new JsonArray());
+        JsonArray keyElements = new JsonArray();
+        keyProperties(Formulas.properties(template), keyElements);
+        out.add("keyElements", keyElements);
         return out;
+    }
+
+    /** The template's key fields (settings.isKey), at any depth, as the app looks documents up by them. */
+    private static void keyProperties(JsonArray properties, JsonArray keys) {
+        for (JsonElement e : properties) {
+            JsonObject p = e.getAsJsonObject();
+            if (Js.bool(Js.obj(p.get("settings")), "isKey")) keys.add(p.deepCopy());
+            keyProperties(Js.arr(p.get("properties")), keys);
+        }
     }
 
     /** Documents of a template, optionally of one project, latest versions rendered. */

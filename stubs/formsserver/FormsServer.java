@@ -23,6 +23,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,9 +42,21 @@ public final class FormsServer {
     private final ExecutorService executor;
     private final Store store;
     private final Api api;
+    /**
+     * The socket the app connects to. The JDK's server refuses a request line that java.net.URI
+     * rejects, such as the raw braces of RestAPI's JSON query literals (order-by=[{...}]), which
+     * the real server takes; each connection passes through here, its request line percent-encoded.
+     */
+    private final ServerSocket front;
+    private final ExecutorService relays = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "formsserver-relay");
+        thread.setDaemon(true);
+        return thread;
+    });
 
-    private FormsServer(HttpServer http, JsonObject seed) {
+    private FormsServer(HttpServer http, ServerSocket front, JsonObject seed) {
         this.http = http;
+        this.front = front;
         this.store = new Store(seed);
         Documents documents = new Documents(store, new Formulas());
         documents.seed();
@@ -58,14 +72,16 @@ public final class FormsServer {
 
     /** Starts a server with a fresh copy of the seed state on 127.0.0.1 (port 0 picks a free port). */
     public static FormsServer start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        FormsServer server = new FormsServer(http, loadSeed());
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ServerSocket front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        FormsServer server = new FormsServer(http, front, loadSeed());
         http.start();
+        server.relays.execute(server::accept);
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     /** The instance URL to give the app. */
@@ -74,8 +90,45 @@ public final class FormsServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
         executor.shutdownNow();
+        relays.shutdownNow();
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                relays.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** One connection: the request line with the characters URI refuses percent-encoded, asking to close after the answer. */
+    private void relay(Socket client) {
+        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int b; (b = in.read()) != -1 && b != '\n'; ) {
+                line.append("{}|\\^`\"<>".indexOf(b) >= 0 ? String.format("%%%02X", b) : String.valueOf((char) b));
+            }
+            OutputStream toInner = inner.getOutputStream();
+            toInner.write((line + "\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            relays.execute(() -> {
+                try {
+                    in.transferTo(toInner);
+                } catch (IOException ignored) {
+                }
+            });
+            inner.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,7 +1,8 @@
 /*
  * Replaces the forms server instance that the app talks to (part of formsserver.FormsServer): Applies
  * the list query parameters as the app encodes them:
- *   filter         [{"f": path, "v": [values], "s": strict?, "m": "btw"?}, ...] (entries AND-ed, values OR-ed)
+ *   filter         [{"f": path, "v": [values], "s": strict?, "m": "btw"?}, ...] (entries AND-ed, values OR-ed;
+ *                  with s false a value is a substring, or a like-pattern when it holds %)
  *   order-by       [{"name": path, "value": "asc"|"desc"}, ...]
  *   only-fields    ["field", ...]   exclude-fields ["field", ...]   limit, offset
  */
@@ -18,6 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 final class Query {
@@ -120,18 +122,29 @@ final class Query {
     }
 
     /**
-     * s=false: substring, ignoring case; s=true: exact; s absent: exact, ignoring case for text.
+     * s=false: substring, ignoring case (a value with % is a like-pattern); s=true: exact; s absent: exact,
+     * ignoring case for text.
      * Numbers compare by value, so 12, 12.0 and "12" are equal.
      */
     private static boolean equalsValue(JsonElement value, JsonElement target, Boolean strict) {
         if (!target.isJsonPrimitive()) return false;
         String actualText = value.getAsString();
         String targetText = target.getAsString();
-        if (Boolean.FALSE.equals(strict)) return actualText.toLowerCase().contains(targetText.toLowerCase());
+        if (Boolean.FALSE.equals(strict)) {
+            if (targetText.contains("%")) return likePattern(targetText).matcher(actualText).matches();
+            return actualText.toLowerCase().contains(targetText.toLowerCase());
+        }
         BigDecimal a = Js.number(value);
         BigDecimal b = Js.number(target);
         if (a != null && b != null) return a.compareTo(b) == 0;
         return Boolean.TRUE.equals(strict) ? actualText.equals(targetText) : actualText.equalsIgnoreCase(targetText);
+    }
+
+    /** A like-pattern as the filter screen sends it ("%abc%"): % stands for any run of characters, case ignored. */
+    private static Pattern likePattern(String like) {
+        List<String> parts = new ArrayList<>();
+        for (String part : like.split("%", -1)) parts.add(Pattern.quote(part));
+        return Pattern.compile(String.join(".*", parts), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE | Pattern.DOTALL);
     }
 
     /** Numbers by value, dates by instant, anything else as text ignoring case. */

@@ -34,7 +34,8 @@ object FilesStorage {
             val folder =
                 File(Core.instance.getExternalFilesDir(null).toString() + File.separator + settings.instanceName)
             if (!folder.exists()) {
-                folder.mkdir()
+                // The instance name can hold slashes (a whole instance URL), so parents are made too.
+                folder.mkdirs()
             }
 
             return folder

@@ -1153,11 +1153,9 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
     ): LastUserInput? {
         var lastUserInput: LastUserInput? = null
         irisRealm.executeTransaction { realm ->
+            // Rows are stored under the combined key that updateLastUserInput builds.
             lastUserInput = realm.where(LastUserInput::class.java)
-                .equalTo("userId", userId)
-                .equalTo("pageCode", pageCode)
-                .equalTo("templateId", templateId)
-                .equalTo("projectId", projectId)
+                .equalTo("combinedKey", LastUserInput().buildCombinedKey(userId, pageCode, templateId, projectId))
                 .findFirst()?.let { realm.copyFromRealm(it) }
         }
 

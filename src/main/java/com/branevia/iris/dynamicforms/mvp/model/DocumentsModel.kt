@@ -107,14 +107,11 @@ class DocumentsModel(val api: RestAPI) {
         templateId: Long,
         syncListener: SyncResultListener<List<DocumentForm>>
     ) {
-        // Each call gets its own scope on the main dispatcher. Groups are synchronized one after
+        // Each call gets its own scope on the main dispatcher. Versions are synchronized one after
         // another because synchronizeDocuments suspends until done.
         val scope = CoroutineScope(Dispatchers.Main + Job())
         scope.launch {
-            localDocumentVersions.values.forEach { documents ->
-                if (documents.isNotEmpty())
-                    synchronizeDocuments(templateId, documents, syncListener)
-            }
+            synchronizeLocalDocuments(this@DocumentsModel, localDocumentVersions, templateId, syncListener)
         }
     }
 
@@ -133,12 +130,12 @@ class DocumentsModel(val api: RestAPI) {
             firstDocument.formInfo = currentTemplate?.formInfo
 
             // Only the first version's attachments are uploaded, once per id, and only those whose
-            // file still exists on the device. The server ids are written into the document before
-            // the versions are sent.
+            // file still exists on the device (attachments from the server have no local path).
+            // The server ids are written into the document before the versions are sent.
             val uniqueUnsynchronizedListAttachments = firstDocument.attachments
                 .distinctBy { it.id }
             val localUnsynchronizedAttachments = uniqueUnsynchronizedListAttachments.filter {
-                File(it.localMobilePath).exists()
+                it.localMobilePath?.let { path -> File(path).exists() } == true
             }
 
             localUnsynchronizedAttachments.forEach { localAttachment ->

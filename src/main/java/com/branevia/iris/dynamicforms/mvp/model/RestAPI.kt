@@ -629,6 +629,6 @@ interface RestAPI {
      */
     @POST("documents/document-templates/{templateId}/documents/sync")
     fun syncDocuments(@Path("templateId") templateId: Long,
-                      @Body documentVersions: List<DocumentForm>): Call<List<DocumentForm>>
+                      @Body documentVersions: @JvmSuppressWildcards List<DocumentForm>): Call<List<DocumentForm>>
 
 }

@@ -9,7 +9,7 @@ import com.branevia.iris.dynamicforms.utils.extension.detach
  */
 internal suspend inline fun synchronizeLocalDocuments(
         model: DocumentsModel,
-        localDocumentVersions: Map<Long, List<DocumentForm>>,
+        localDocumentVersions: Map<String, List<DocumentForm>>,
         templateId: Long,
         syncListener: SyncResultListener<List<DocumentForm>>) {
 

@@ -108,7 +108,9 @@ class DynamicImageTableActivity : BaseActivity<ActivityDynamicImageTableBinding>
 
         val formElement = DocumentForm().also {
             it.formInfo = formInfo
-            it.data?.value = Gson().toJson(data)
+            // Through setData, so the parsed object is cached: the inline form later hands its rows
+            // (an array) to setData, which then keeps this object.
+            it.data?.setData(Gson().toJson(data))
         }
 
         // Every created view is added to dynamicImageTable, which is the only container

@@ -254,15 +254,15 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
         showProgressBar()
     }
     /**
-     * This uses the same "filter" result key as applyFilter and clear, but here the value is a
-     * serialized PinnedFilter rather than a Filter.
+     * The saved filter has just been applied, so the result carries that Filter under the same
+     * "filter" key as applyFilter and clear.
      */
     override fun onFilterSaved(filter: PinnedFilter) {
         Toast.makeText(this, String.format(resources.getString(R.string.saved_filter) ,filter.name) , Toast.LENGTH_LONG).show()
 
         val intent = Intent()
 
-        intent.putExtra("filter", Gson().toJson(filter))
+        intent.putExtra("filter", Gson().toJson(this.filter))
 
         setResult(Activity.RESULT_OK, intent)
 

@@ -375,14 +375,10 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
     companion object {
         const val TAG = "SyncDocumentsActivity"
 
-        /**
-         * Parameter order is templateId, then projectId. Both are stored under named keys, so
-         * callers must pass them in this order.
-         */
         fun getStartIntent(
             context: Context,
-            templateId: Long,
-            projectId: Long
+            projectId: Long,
+            templateId: Long
         ): Intent {
             return Intent(context, SyncDocumentsActivity::class.java).apply {
                 putExtra("projectId", projectId)

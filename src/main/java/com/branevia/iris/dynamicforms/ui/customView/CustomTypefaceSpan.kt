@@ -17,7 +17,8 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) : Typef
 
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle = paint.typeface.style
+            // A paint with no typeface set (a TextView's default) has no style of its own.
+            val oldStyle = paint.typeface?.style ?: 0
             // Styles the current typeface has but tf lacks are synthesized. BOLD_ITALIC (3) onto
             // ITALIC (2) gives 3 and ~2 = 1, so bold is faked.
             val fake = oldStyle and tf.style.inv()

@@ -1276,6 +1276,8 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         }
         drawerToggle.isDrawerIndicatorEnabled = true
         binding.rootDrawerLayout.addDrawerListener(drawerToggle)
+        // Puts the drawer indicator on the bottom bar, the button that opens the drawer.
+        drawerToggle.syncState()
     }
 
 
@@ -1284,11 +1286,20 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
      * because the menu is never changed.
      */
     private val actionModeCallback = object : ActionMode.Callback {
-        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean = true
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            // Outside form document tables the selection goes on to linking through apply.
+            if (!bundle.getBoolean("isFormDocumentTable", false)) mode.menuInflater.inflate(R.menu.doc_link_menu, menu)
+            return true
+        }
 
         override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = false
 
-        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+            if (item.itemId != R.id.apply) return false
+            // The templates the selected documents may be linked to
+            presenter.filterLinkingTemplates()
+            return true
+        }
 
         override fun onDestroyActionMode(mode: ActionMode) {
             // allows linking mode to be started again
@@ -1325,6 +1336,8 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         if (swapScanWithAddButton){
                 binding.toolbar.menu.findItem(R.id.actionMenuItem).setIcon(R.drawable.ic_search_barcode)
         }
+        // The central button runs the other action: scan, or add when the two are swapped.
+        binding.centralActionButton.setOnClickListener { if (swapScanWithAddButton) createAction() else scanAction() }
         val menu = binding.toolbar.menu
         // Runs after the icon swap above, so the barcode icon gets the same tint as the other
         // items.
@@ -2337,37 +2350,9 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     }
 
     private fun preDeleteDocument(documentForm: DocumentForm) {
-        presenter.getDocumentLinks(documentForm, object : ResultListener<DocumentForm> {
-            override fun onSuccess(`object`: DocumentForm?) {
-                context?.let { ctx ->
-                    `object`?.let {
-                        // The delete confirmation opens only when the document has no links.
-                        // Otherwise only a warning is shown, and neither button deletes it.
-                        if (it.links.isNullOrEmpty()) {
-                            showDeleteDialog(it)
-                        } else {
-                            AlertDialog.Builder(ctx).apply {
-                                setTitle(R.string.attention)
-                                setMessage(R.string.document_has_links)
-                                setPositiveButton(R.string.ok, null)
-                                setNegativeButton(R.string.cancel) { dialog, _ ->
-                                    dialog.dismiss()
-                                }
-                                create()
-                                show()
-                            }
-                        }
-                    }
-
-                }
-            }
-
-            override fun onError(message: String?) {
-
-            }
-
-        })
-
+        // With the document's links loaded, the confirmation offers to delete it with or without
+        // them; a failed lookup shows an error.
+        presenter.getDocumentLinks(documentForm, PreDeleteDocumentResultListener(this))
     }
 
 
@@ -2382,6 +2367,8 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                     Core.firebaseAnalytics.sendEvent("VIEW_DELETE")
                     preDeleteDocument(documentForm)
                 }
+                // Starts the multiple selection of documents to link
+                R.id.addLink -> enableLinking()
                 R.id.changeWorkflowState -> {
                     Core.firebaseAnalytics.sendEvent("VIEW_CHANGE_WORKFLOW_STATE")
                     // The menu works on a detached copy, so reading the workflow data never

@@ -581,6 +581,8 @@ class AttachmentPropertyView(
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            // The upload had already shown its progress; without this the add button stays hidden.
+            hideProgressBar()
         }
     }
 

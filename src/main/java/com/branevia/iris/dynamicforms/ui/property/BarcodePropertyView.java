@@ -131,7 +131,7 @@ public class BarcodePropertyView extends PropertyView<JsonPrimitive, TextInputEd
         });
 
         // A disabled field hides both the clear and scan buttons.
-        if(getSettings().isDisabled()){
+        if(Boolean.TRUE.equals(getSettings().isDisabled())){
             if(clearView!=null) {
                 clearView.setVisibility(GONE);
             }

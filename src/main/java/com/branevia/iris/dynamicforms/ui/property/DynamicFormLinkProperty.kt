@@ -267,7 +267,10 @@ class DynamicFormLinkProperty(context: Context,
 
                             val link = DocumentLinksWrapper(documentForm.documentId, this.settings.linkType, MetaJson(documentForm.meta().json))
 
-                            setValue(Gson().toJsonTree(link))
+                            // In the stored form, as getValue writes it: meta is the plain meta object.
+                            val linkJson = Gson().toJsonTree(link).asJsonObject
+                            linkJson.add("meta", link.meta?.json)
+                            setValue(linkJson)
 
                         }
                         // The result counts as handled even when no document came back. An

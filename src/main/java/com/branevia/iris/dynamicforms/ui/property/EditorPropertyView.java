@@ -139,7 +139,7 @@ public class EditorPropertyView
         }
         checkPlaceholder(false);
         // Disabled fields keep the clear button hidden after every set.
-        if (getSettings().isDisabled() && hasClearView()) {
+        if (Boolean.TRUE.equals(getSettings().isDisabled()) && hasClearView()) {
             getClearView().setVisibility(View.GONE);
         }
     }

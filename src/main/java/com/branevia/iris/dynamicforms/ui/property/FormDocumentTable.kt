@@ -114,6 +114,8 @@ class FormDocumentTable(
         super.onInit()
         linksMap = HashMap()
         links = arrayListOf()
+        // setValue runs from the super constructor, before the field initializers.
+        currentlyLinkedForms = arrayListOf()
         sizeUtils = SizeUtils()
         // The hosting context must be an MvpAppCompatActivity, or this cast throws.
         documentActivity = context as MvpAppCompatActivity

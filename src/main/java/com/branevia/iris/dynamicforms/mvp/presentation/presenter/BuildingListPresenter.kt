@@ -65,9 +65,7 @@ class BuildingListPresenter : MvpPresenter<BuildingView>(){
                     if (isLazyLoading) {
                         viewState?.onHidePaginationView()
                     }
-                    // This local name shadows the buildings field, so loaded items are appended to
-                    // the model's list.
-                    val buildings = buildingsModel.buildings
+                    // Loaded items are appended to the list the screen shows.
                     buildings.addAll(it)
                     buildingsModel.updateBuildings(it)
                     viewState?.onBuildingsLoaded(it)

@@ -206,15 +206,16 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
     }
 
     /**
-     * A null pageCode does nothing. Offline, the current page is taken from the local copy instead
-     * of being synchronized.
+     * A null pageCode does nothing. The current page is taken from the local copy first; online it
+     * is then synchronized.
      */
     fun synchronizeTemplatesByPageCode(pageCode: String?) {
         if (pageCode != null) {
+            // The page the path selection stored serves the list until the synchronized one
+            // arrives, so the rows never miss the page's list settings.
+            pages.currentPage = databaseModel.pageByCode(pageCode)
             if (networkUtils.isOnline()) {
                 pages.synchronizeTemplatesByPageCode(pageCode)
-            } else {
-                pages.currentPage = databaseModel.pageByCode(pageCode)
             }
         }
     }
@@ -771,7 +772,11 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
                         }
                         Log.d("DOCUMENT_LIST_PRESENTER", "Finished Linking")
                     },
-                    onError = { hasErrors = true }
+                    // An error ends the stream without onComplete, so the failure is reported here.
+                    onError = {
+                        hasErrors = true
+                        viewState.onDocumentsLinkingFailed()
+                    }
                 )
 
         } else {
@@ -867,54 +872,9 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
             documentModel.getPermissions().observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
                     onError = { it.printStackTrace() },
-                    onSuccess = {
-                        if (canReadDocument()) {
-                            loadTemplate(templateId, projectId)
-                            refreshLastUserInput(pageCode, templateId, projectId)
-                            documentModel.getDocuments(
-                                pageCode = pageCode,
-                                page = pageCount,
-                                templateId = templateId,
-                                projectId = projectId
-                            )
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .defaultSubscribe(
-                                    onSuccess = { requestSuccess ->
-                                        if (!requestSuccess.body().isNullOrEmpty()) {
-                                            val rawDocumentForms = requestSuccess.body()
-
-                                            // During pagination the new page is appended to the loaded documents
-                                            if (isLazyLoading) {
-                                                documentForms.addAll(rawDocumentForms.orEmpty())
-                                            } else {
-                                                documentForms = ArrayList(rawDocumentForms.orEmpty())
-                                            }
-
-                                            refreshLastUserInput(pageCode, templateId, projectId)
-
-                                            viewState.onLoadedSuccess(documentForms, isLazyLoading)
-
-                                        } else {
-                                            // An empty or failed first page shows the empty view.
-                                            // On later pages the spinner is only hidden.
-                                            if (!isLazyLoading) {
-                                                viewState.onEmptyDocuments()
-                                            } else {
-                                                viewState.onHidePaginationView()
-                                            }
-                                        }
-                                    }, onError = {
-                                        if (!isLazyLoading) {
-                                            viewState.onEmptyDocuments()
-                                        } else {
-                                            viewState.onHidePaginationView()
-                                        }
-                                    }
-                                )
-                        } else {
-                            viewState.onReadDeny()
-                        }
-                    }
+                    // Sets the template's permissions from the answer, then loads the page of
+                    // documents; the page alone reaches the view, which appends it.
+                    onSuccess = FilterDocumentsTemplateHandler(this, projectId, templateId, pageCode.orEmpty())
                 )
         } else {
             documentModel.irisPermissions.resetPermissions()

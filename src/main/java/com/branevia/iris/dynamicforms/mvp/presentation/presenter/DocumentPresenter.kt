@@ -575,6 +575,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                             loadTemplate(currentTemplateId.toString(), 0, onlineDocumentForm)
                         } else {
                             updateDocumentFormInformation(onlineDocumentForm)
+                            getAllLinkedDocuments(onlineDocumentForm)
                             viewState.onLoadedSuccess(onlineDocumentForm)
                         }
                     } else {

@@ -8,6 +8,7 @@ import com.branevia.iris.dynamicforms.utils.FilterUtils
 import com.branevia.iris.dynamicforms.utils.extension.Injector
 import com.branevia.iris.dynamicforms.utils.extension.RealmInjector
 import com.branevia.iris.dynamicforms.utils.extension.defaultSubscribe
+import com.branevia.iris.dynamicforms.utils.extension.detach
 import com.branevia.iris.dynamicforms.utils.extension.logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
@@ -53,7 +54,10 @@ class SyncDocumentsPresenter(
                     ?.settings?.value?.documentSettings
                     ?.findLast { it.documentTemplateId?.toLong() == templateId }
                     ?.mobileDocumentsListConfig
-            viewState.onDocumentsLoaded(unsynchronizedDocuments, documentSettings)
+            // Local versions are stored without their form info, which the rows' configured
+            // values are read through; the template's is given to each, as the offline list does.
+            val formInfo = databaseModel.getDocumentTemplateById(templateId)?.formInfo
+            viewState.onDocumentsLoaded(unsynchronizedDocuments.map { it.detach().apply { this.formInfo = formInfo } }, documentSettings)
         } ?: viewState.onDocumentsLoadingFailed(unknownError)
         // Versions are reloaded on every fetch and are what synchronizeLocalDocuments later sends.
         // The count is the total across documents: 3 versions of one and 1 of another gives 4.

@@ -29,11 +29,13 @@ class DocumentItem(
     val version: String
         get() = documentForm?.meta()?.version.orEmpty()
 
+    /** The meta name without surrounding spaces, which the name sort compares. */
     val name: String?
-        get() = documentForm?.meta()?.name
+        get() = documentForm?.meta()?.name?.trim()
 
+    /** The time of the document's latest version, which the newest/oldest sort compares. */
     val dateCreated: Date?
-        get() = documentForm?.createdOn
+        get() = documentForm?.updatedOn
 
     val workflowState: ShortWorkflowState?
         get() = documentForm?.meta?.workflowState

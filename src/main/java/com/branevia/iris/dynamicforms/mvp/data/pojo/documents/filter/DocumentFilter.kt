@@ -18,7 +18,7 @@ open class DocumentFilter : RealmObject(), Serializable {
     @JsonIgnore
     var mId: String? = null
         get() {
-            return if (id.startsWith("meta.") || id.startsWith("data.")) {
+            return if (cleanId?.startsWith("meta.") == true || cleanId?.startsWith("data.") == true) {
                 this.cleanId
             } else "data.$cleanId"
         }

@@ -1,0 +1,224 @@
+package com.branevia.iris.dynamicforms.offline
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.branevia.iris.dynamicforms.AppHarness
+import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
+import com.branevia.iris.dynamicforms.ui.activity.SyncDocumentsActivity
+import com.branevia.iris.dynamicforms.ui.activity.UserProfileActivity
+import com.branevia.iris.dynamicforms.ui.property.PropertyView
+import formsserver.FormsServer
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Steps the offline and profile tests share: reaching the list and the profile, the network's state, the server's REST API. */
+object OfflineSupport {
+
+    /** Signs in as [user] and picks Harbour Bridge → Quality → Inspection report; returns the list. */
+    fun openList(server: FormsServer, user: String = "anna", password: String = "$user-pass"): Activity {
+        val path = AppHarness.signIn(server, user, password)
+        AppHarness.click(AppHarness.find(path, R.id.nextButton))
+        for (row in listOf("Harbour Bridge", "Quality", "Inspection report")) {
+            AppHarness.waitUntil("row $row") { AppHarness.viewWithText(path.window.decorView, row) != null }
+            AppHarness.click(AppHarness.viewWithText(path, row))
+        }
+        return open(path)
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /** Like AppHarness.next, with [from] going to the background as the started activity comes up, as on a device. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(from: Activity): T {
+        var intent: Intent? = null
+        AppHarness.waitUntil("an activity started from ${from.javaClass.simpleName}") {
+            intent = intent ?: shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        val controller = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<T>, intent).setup()
+        controllers[controller.get()] = controller
+        controllers[from]?.pause()?.stop()
+        return controller.get()
+    }
+
+    /** [child] has finished: its result goes back to [parent], which comes to the front again. */
+    fun backTo(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        controllers[parent]!!.restart().resume()
+        AppHarness.idle()
+    }
+
+    /** The profile as the list's drawer opens it, showing the signed-in user. */
+    fun openProfile(list: Activity, user: String = "anna"): UserProfileActivity {
+        AppHarness.click(AppHarness.find(list, R.id.userAccountContainer))
+        val profile = open<UserProfileActivity>(list)
+        waitForText(profile, "$user@forms.test")
+        return profile
+    }
+
+    fun waitForText(activity: Activity, text: String) = try {
+        AppHarness.waitUntil("\"$text\" shown") { AppHarness.viewWithText(activity.window.decorView, text) != null }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${AppHarness.texts(activity)}")
+    }
+
+    private fun rowAt(rows: RecyclerView, position: Int): View {
+        rows.scrollToPosition(position)
+        AppHarness.idle()
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The keys (top left texts) of the document rows in [rows], top to bottom. */
+    fun rowKeys(activity: Activity, rows: Int): List<String> {
+        val view = AppHarness.find<RecyclerView>(activity, rows)
+        return (0 until (view.adapter?.itemCount ?: 0)).map {
+            rowAt(view, it).findViewById<TextView>(R.id.topAView).text.toString().trim()
+        }
+    }
+
+    /** The document row whose key is [key], once shown. */
+    fun row(activity: Activity, rows: Int, key: String): View {
+        val view = AppHarness.find<RecyclerView>(activity, rows)
+        AppHarness.waitUntil("row $key") { key in rowKeys(activity, rows) }
+        return rowAt(view, rowKeys(activity, rows).indexOf(key)).findViewById(R.id.documentCard)
+    }
+
+    /**
+     * From the list: opens the row [row], loses the network, changes the text [old] to [new] and
+     * saves (after [more] changes), which keeps the version on the device; back at the list, the
+     * network is [onlineAfter].
+     */
+    fun editOffline(list: Activity, row: String, old: String, new: String, onlineAfter: Boolean = true, more: (DocumentActivity) -> Unit = {}) {
+        AppHarness.click(row(list, R.id.recyclerView, row))
+        val doc = open<DocumentActivity>(list)
+        waitForText(doc, old)
+        setOnline(false)
+        AppHarness.type(AppHarness.viewWithText(doc, old) as TextView, new)
+        more(doc)
+        shadowOf(doc).clickMenuItem(R.id.save)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.waitUntil("the document saved and closed") { doc.isFinishing }
+        setOnline(onlineAfter)
+        backTo(list, doc)
+    }
+
+    /**
+     * From the list: opens a new document, loses the network, fills the [fields] (by their names)
+     * and saves it on the device; back at the list, the network returns.
+     */
+    fun createOffline(list: Activity, fields: Map<String, String>) {
+        AppHarness.waitUntil("the add button") { list.findViewById<View>(R.id.actionMenuItem)?.isShown == true }
+        AppHarness.click(AppHarness.find(list, R.id.actionMenuItem))
+        val create = open<Activity>(list)
+        AppHarness.waitUntil("the new document's form") { field(create.window.decorView, fields.keys.first()) != null }
+        setOnline(false)
+        fields.forEach { (name, value) -> AppHarness.type(field(create.window.decorView, name) as TextView, value) }
+        shadowOf(create).clickMenuItem(R.id.save)
+        AppHarness.click(AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Save")!!)
+        AppHarness.waitUntil("the document saved and closed") { create.isFinishing }
+        setOnline(true)
+        backTo(list, create)
+    }
+
+    /** The input view of the form field named [name] under [root]. */
+    private fun field(root: View, name: String): View? {
+        if (root is PropertyView<*, *, *> && root.property.name == name) return root.valueView
+        if (root is ViewGroup) for (i in 0 until root.childCount) field(root.getChildAt(i), name)?.let { return it }
+        return null
+    }
+
+    /** A pull-down gesture on the list, as a user asking for a reload. */
+    fun pullToRefresh(list: Activity) {
+        val layout = AppHarness.find<SwipeRefreshLayout>(list, R.id.refresh)
+        val x = layout.width / 2f
+        var y = 20f
+        val start = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..20) {
+            y += 40f
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, y, 0))
+        AppHarness.idle(1000)
+    }
+
+    /** The list reloaded shows its banner of unsynchronized documents; tapping it opens them. */
+    fun openUnsynchronized(list: Activity): SyncDocumentsActivity {
+        val banner = AppHarness.find<View>(list, R.id.showUnsyncDocumentsView)
+        AppHarness.waitUntil("the unsynchronized documents banner") { banner.isShown }
+        AppHarness.click(banner)
+        return open(list)
+    }
+
+    /** Taps the sync action of the unsynchronized documents and confirms it. */
+    fun synchronizeAll(sync: SyncDocumentsActivity) {
+        val action = AppHarness.find<Toolbar>(sync, R.id.toolbar).menu.findItem(R.id.documents_sync).actionView!!
+        AppHarness.click(action)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        AppHarness.click(AppHarness.viewWithText(dialog, "Sync")!!)
+    }
+
+    /** The device's network as reachable or not, as NetworkUtils.isOnline() reads it. */
+    fun setOnline(online: Boolean) {
+        val manager = AppHarness.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = if (online) {
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        } else {
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED)
+        }
+        shadowOf(manager).setActiveNetworkInfo(info)
+    }
+
+    /** A session of [user] on the server's REST API, as another client would open it. */
+    fun token(server: FormsServer, user: String = "anna"): String {
+        val login = connect(server, "POST", "security/users/login", null, """{"username":"$user","password":"$user-pass"}""")
+        check(login.responseCode == 200) { "login of $user: ${login.responseCode}" }
+        return login.getHeaderField("x-iris-access-token")
+    }
+
+    /** Status and body of a REST call with [token]. */
+    fun call(server: FormsServer, method: String, path: String, token: String, body: String? = null): Pair<Int, String> {
+        val connection = connect(server, method, path, token, body)
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return connection.responseCode to (stream?.bufferedReader()?.use { it.readText() } ?: "")
+    }
+
+    fun json(server: FormsServer, path: String, token: String): JSONObject {
+        val (code, body) = call(server, "GET", path, token)
+        check(code == 200) { "GET $path: $code $body" }
+        return JSONObject(body)
+    }
+
+    private fun connect(server: FormsServer, method: String, path: String, token: String?, body: String?): HttpURLConnection {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("x-iris-access-token", it) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection
+    }
+}
