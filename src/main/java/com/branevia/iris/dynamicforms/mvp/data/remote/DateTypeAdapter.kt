@@ -22,7 +22,7 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
         return if (src == null) {
             JsonNull.INSTANCE
         } else {
-            JsonPrimitive(serverDateFormat.format(src))
+            JsonPrimitive(synchronized(serverDateFormat) { serverDateFormat.format(src) })
         }
     }
 
@@ -32,7 +32,8 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
      */
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): Date? {
-        if (json != null && json.isJsonPrimitive) {
+        // The shared formats keep parse state, so network threads take turns with them.
+        if (json != null && json.isJsonPrimitive) synchronized(serverDateFormat) {
             return try {
                 serverDateFormat.parse(json.asString)
             } catch (e: ParseException) {
