@@ -62,10 +62,11 @@ object OfflineSupport {
         return controller.get()
     }
 
-    /** [child] has finished: its result goes back to [parent], which comes to the front again. */
+    /** [child] has finished: its result goes back to [parent], which comes to the front again, and [child] is destroyed. */
     fun backTo(parent: Activity, child: Activity) {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         controllers[parent]!!.restart().resume()
+        controllers.remove(child)?.pause()?.stop()?.destroy()
         AppHarness.idle()
     }
 
