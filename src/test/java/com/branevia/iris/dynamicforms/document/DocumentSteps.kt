@@ -56,9 +56,9 @@ object DocumentSteps {
         return controller.get()
     }
 
-    /** [child] has finished: its result goes back to [parent], which comes to the front again, and [child] is destroyed. */
-    fun backTo(parent: Activity, child: Activity) {
-        AppHarness.waitUntil("${child.javaClass.simpleName} closed") { child.isFinishing }
+    /** [child] has finished (or, not [finished], is left): its result goes back to [parent], which comes to the front again, and [child] is destroyed. */
+    fun backTo(parent: Activity, child: Activity, finished: Boolean = true) {
+        if (finished) AppHarness.waitUntil("${child.javaClass.simpleName} closed") { child.isFinishing }
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         controllers[parent]!!.restart().resume()
         controllers.remove(child)?.pause()?.stop()?.destroy()

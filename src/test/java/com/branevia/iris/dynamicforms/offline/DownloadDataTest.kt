@@ -5,6 +5,7 @@ import android.view.View
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
 import formsserver.FormsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,15 +25,15 @@ class DownloadDataTest {
     private fun reopenOffline(list: Activity): Activity {
         OfflineSupport.setOnline(false)
         AppHarness.click(AppHarness.find(list, R.id.templateSelectorContainer))
-        val path = OfflineSupport.open<Activity>(list)
+        val path = DocumentSteps.open<Activity>(list)
         OfflineSupport.waitForText(path, "Inspection report")
         AppHarness.click(AppHarness.viewWithText(path, "Inspection report"))
-        return OfflineSupport.open(path)
+        return DocumentSteps.open(path)
     }
 
     @Test
     fun downloadsAllDataForOfflineUse() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.row(list, R.id.recyclerView, "INS-0004")
         // Another client removes a document the list has shown, and so keeps on the device.
         val (code, _) = OfflineSupport.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0004", OfflineSupport.token(server))
@@ -42,7 +43,7 @@ class DownloadDataTest {
         val done = AppHarness.find<View>(profile, R.id.succeededProgressTitleView)
         AppHarness.waitUntil("the download", 30_000) { done.isShown }
         profile.onBackPressed()
-        OfflineSupport.backTo(list, profile)
+        DocumentSteps.backTo(list, profile, finished = false)
 
         val offline = reopenOffline(list)
         AppHarness.waitUntil("the offline rows") { OfflineSupport.rowKeys(offline, R.id.recyclerView).isNotEmpty() }

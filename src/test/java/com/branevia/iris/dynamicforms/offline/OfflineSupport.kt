@@ -4,76 +4,36 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.SyncDocumentsActivity
 import com.branevia.iris.dynamicforms.ui.activity.UserProfileActivity
 import com.branevia.iris.dynamicforms.ui.property.PropertyView
 import formsserver.FormsServer
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Steps the offline and profile tests share: reaching the list and the profile, the network's state, the server's REST API. */
+/** Steps the offline and profile tests share: reaching the profile, the network's state, the server's REST API. */
 object OfflineSupport {
-
-    /** Signs in as [user] and picks Harbour Bridge → Quality → Inspection report; returns the list. */
-    fun openList(server: FormsServer, user: String = "anna", password: String = "$user-pass"): Activity {
-        val path = AppHarness.signIn(server, user, password)
-        AppHarness.click(AppHarness.find(path, R.id.nextButton))
-        for (row in listOf("Harbour Bridge", "Quality", "Inspection report")) {
-            AppHarness.waitUntil("row $row") { AppHarness.viewWithText(path.window.decorView, row) != null }
-            AppHarness.click(AppHarness.viewWithText(path, row))
-        }
-        return open(path)
-    }
-
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
-
-    /** Like AppHarness.next, with [from] going to the background as the started activity comes up, as on a device. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(from: Activity): T {
-        var intent: Intent? = null
-        AppHarness.waitUntil("an activity started from ${from.javaClass.simpleName}") {
-            intent = intent ?: shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        val controller = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<T>, intent).setup()
-        controllers[controller.get()] = controller
-        controllers[from]?.pause()?.stop()
-        return controller.get()
-    }
-
-    /** [child] has finished: its result goes back to [parent], which comes to the front again, and [child] is destroyed. */
-    fun backTo(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        controllers[parent]!!.restart().resume()
-        controllers.remove(child)?.pause()?.stop()?.destroy()
-        AppHarness.idle()
-    }
 
     /** The profile as the list's drawer opens it, showing the signed-in user. */
     fun openProfile(list: Activity, user: String = "anna"): UserProfileActivity {
         AppHarness.click(AppHarness.find(list, R.id.userAccountContainer))
-        val profile = open<UserProfileActivity>(list)
+        val profile = DocumentSteps.open<UserProfileActivity>(list)
         waitForText(profile, "$user@forms.test")
         return profile
     }
@@ -112,7 +72,7 @@ object OfflineSupport {
      */
     fun editOffline(list: Activity, row: String, old: String, new: String, onlineAfter: Boolean = true, more: (DocumentActivity) -> Unit = {}) {
         AppHarness.click(row(list, R.id.recyclerView, row))
-        val doc = open<DocumentActivity>(list)
+        val doc = DocumentSteps.open<DocumentActivity>(list)
         waitForText(doc, old)
         setOnline(false)
         AppHarness.type(AppHarness.viewWithText(doc, old) as TextView, new)
@@ -121,7 +81,7 @@ object OfflineSupport {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.waitUntil("the document saved and closed") { doc.isFinishing }
         setOnline(onlineAfter)
-        backTo(list, doc)
+        DocumentSteps.backTo(list, doc)
     }
 
     /**
@@ -131,7 +91,7 @@ object OfflineSupport {
     fun createOffline(list: Activity, fields: Map<String, String>) {
         AppHarness.waitUntil("the add button") { list.findViewById<View>(R.id.actionMenuItem)?.isShown == true }
         AppHarness.click(AppHarness.find(list, R.id.actionMenuItem))
-        val create = open<Activity>(list)
+        val create = DocumentSteps.open<Activity>(list)
         AppHarness.waitUntil("the new document's form") { field(create.window.decorView, fields.keys.first()) != null }
         setOnline(false)
         fields.forEach { (name, value) -> AppHarness.type(field(create.window.decorView, name) as TextView, value) }
@@ -139,7 +99,7 @@ object OfflineSupport {
         AppHarness.click(AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Save")!!)
         AppHarness.waitUntil("the document saved and closed") { create.isFinishing }
         setOnline(true)
-        backTo(list, create)
+        DocumentSteps.backTo(list, create)
     }
 
     /** The input view of the form field named [name] under [root]. */
@@ -149,27 +109,12 @@ object OfflineSupport {
         return null
     }
 
-    /** A pull-down gesture on the list, as a user asking for a reload. */
-    fun pullToRefresh(list: Activity) {
-        val layout = AppHarness.find<SwipeRefreshLayout>(list, R.id.refresh)
-        val x = layout.width / 2f
-        var y = 20f
-        val start = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (step in 1..20) {
-            y += 40f
-            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y, 0))
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, y, 0))
-        AppHarness.idle(1000)
-    }
-
     /** The list reloaded shows its banner of unsynchronized documents; tapping it opens them. */
     fun openUnsynchronized(list: Activity): SyncDocumentsActivity {
         val banner = AppHarness.find<View>(list, R.id.showUnsyncDocumentsView)
         AppHarness.waitUntil("the unsynchronized documents banner") { banner.isShown }
         AppHarness.click(banner)
-        return open(list)
+        return DocumentSteps.open(list)
     }
 
     /** Taps the sync action of the unsynchronized documents and confirms it. */

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
 import com.branevia.iris.dynamicforms.ui.activity.LoginActivity
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import formsserver.FormsServer
@@ -42,7 +43,7 @@ class ProfileTest {
 
     @Test
     fun savesTheEditedProfileOnTheServer() {
-        val profile = OfflineSupport.openProfile(OfflineSupport.openList(server))
+        val profile = OfflineSupport.openProfile(DocumentSteps.openList(server))
         shown(profile, "Anna Adler")
         assertEquals("+49 170 1000001", phoneField(profile).text.toString())
 
@@ -56,7 +57,7 @@ class ProfileTest {
 
     @Test
     fun offlineTheProfileIsSavedOnTheDeviceOnly() {
-        val profile = OfflineSupport.openProfile(OfflineSupport.openList(server))
+        val profile = OfflineSupport.openProfile(DocumentSteps.openList(server))
         OfflineSupport.setOnline(false)
         AppHarness.type(phoneField(profile), "+49 170 5550123")
         AppHarness.click(AppHarness.find(profile, R.id.saveButton))
@@ -68,7 +69,7 @@ class ProfileTest {
 
     @Test
     fun changesTheAvatar() {
-        val profile = OfflineSupport.openProfile(OfflineSupport.openList(server))
+        val profile = OfflineSupport.openProfile(DocumentSteps.openList(server))
         AppHarness.click(AppHarness.find(profile, R.id.avatarView))
         val pick = shadowOf(profile).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -97,7 +98,7 @@ class ProfileTest {
 
     @Test
     fun changesThePinThenLogsOut() {
-        val profile = OfflineSupport.openProfile(OfflineSupport.openList(server))
+        val profile = OfflineSupport.openProfile(DocumentSteps.openList(server))
         AppHarness.click(AppHarness.viewWithText(profile, "Change PIN code"))
         val dialog = profile.supportFragmentManager.findFragmentByTag("reset_pin") as DialogFragment
         AppHarness.idle()

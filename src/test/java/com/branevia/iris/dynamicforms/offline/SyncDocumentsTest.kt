@@ -5,6 +5,7 @@ import android.content.Intent
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
 import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.media.MediaSupport
 import com.branevia.iris.dynamicforms.media.PickedFiles
@@ -33,7 +34,7 @@ class SyncDocumentsTest {
 
     @Test
     fun synchronizesDocumentsEditedOffline() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline")
         assertEquals("Deck drainage", title("doc-ins-0002"))
 
@@ -47,7 +48,7 @@ class SyncDocumentsTest {
 
     @Test
     fun aVersionTheServerRefusesKeepsItsError() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0001", "Pier 3 bearing check", "Pier 3 checked offline")
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline")
         // Meanwhile the first document is approved on the server, which leaves review for good.
@@ -70,7 +71,7 @@ class SyncDocumentsTest {
     fun uploadsTheLocalAttachmentsOfADocument() {
         PickedFiles.install()
         val picked = PickedFiles.add("offline-notes.txt", "text/plain", "written without network".toByteArray())
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline") { doc ->
             // Add → Upload → the multiple-files hint's OK; the system picker hands back the file.
             AppHarness.click(MediaSupport.field<AttachmentPropertyView>(doc.window.decorView).findViewById(R.id.addContainer))
@@ -93,7 +94,7 @@ class SyncDocumentsTest {
 
     @Test
     fun uploadsDocumentsCreatedOffline() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.createOffline(list, mapOf("Inspection number" to "INS-0100", "Title" to "Expansion joints"))
 
         val sync = OfflineSupport.openUnsynchronized(list)
@@ -109,7 +110,7 @@ class SyncDocumentsTest {
 
     @Test
     fun documentsRemovedOnTheServerArePurged() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline")
         val (code, _) = OfflineSupport.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0002", OfflineSupport.token(server))
         assertEquals(200, code)
@@ -120,7 +121,7 @@ class SyncDocumentsTest {
 
     @Test
     fun offlineNothingIsSent() {
-        val list = OfflineSupport.openList(server)
+        val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline", onlineAfter = false)
 
         val sync = OfflineSupport.openUnsynchronized(list)

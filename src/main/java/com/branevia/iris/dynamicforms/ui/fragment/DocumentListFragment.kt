@@ -137,7 +137,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
 
     private val baseActivity: BaseActivity<*> by lazy { context as BaseActivity<*> }
 
-    private var isInitialLoadingOfDfTableDocs: Boolean = false
+    private var isInitialLoadingOfDfTableDocs: Boolean = true
     private var currentUserDetails: AuthorizationHistory? = null
     private var isNeedReload = false
     private var mPendingIntent: PendingIntent? = null
@@ -2465,7 +2465,10 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             binding.rootDrawerLayout.isDrawerOpen(GravityCompat.START) ->
                 binding.rootDrawerLayout.closeDrawer(GravityCompat.START, true)
             bundle.getBoolean("isFormDocumentTable", false) -> {
-                // Throws if the fragment is no longer attached to an activity.
+                // The selection goes back to the table field under its alias, as FormDocumentTable
+                // reads it. Throws if the fragment is no longer attached to an activity.
+                activity!!.setResult(Activity.RESULT_OK, Intent().putExtra("alias", bundle.getString("alias"))
+                    .putExtra("selectedDocumentsIds", Gson().toJson(presenter.docsSelectedForLinking.mapNotNull { it.documentId })))
                 activity!!.finish()
             }
             else -> {
