@@ -10,8 +10,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.branevia.iris.dynamicforms.ui.activity.LoginActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.URL
+import java.net.HttpURLConnection
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.NetworkInfo
+import android.net.ConnectivityManager
 import formsserver.FormsServer
-import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -130,4 +136,68 @@ object AppHarness {
         click(signIn)
         return next(login)
     }
+
+    /** Signs in as [user] and picks the path [rows] (Harbour Bridge → Quality → Inspection report); returns the path screen, which starts the document list. */
+    fun pickPath(server: FormsServer, user: String = "anna", password: String = "$user-pass",
+                 rows: List<String> = listOf("Harbour Bridge", "Quality", "Inspection report")): Activity {
+        val path = signIn(server, user, password)
+        click(find(path, R.id.nextButton))
+        for (row in rows) {
+            waitUntil("row $row") { viewWithText(path.window.decorView, row) != null }
+            click(viewWithText(path, row))
+        }
+        return path
+    }
+
+    /** The device's network as reachable or not, as NetworkUtils.isOnline() reads it. */
+    fun setOnline(online: Boolean) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val state = if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        val detail = if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, online, state))
+    }
+
+    // region the server's REST API, as another client would use it
+
+    /** A session of [user] on the server's REST API, as another client would open it. */
+    fun token(server: FormsServer, user: String = "anna"): String {
+        val login = connect(server, "POST", "security/users/login", null, """{"username":"$user","password":"$user-pass"}""")
+        check(login.responseCode == 200) { "login of $user failed: ${login.responseCode}" }
+        return login.getHeaderField("x-iris-access-token")
+    }
+
+    /** Status and body of a REST call with [token]. */
+    fun call(server: FormsServer, method: String, path: String, token: String?, body: String? = null): Pair<Int, String> {
+        val connection = connect(server, method, path, token, body)
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return connection.responseCode to (stream?.bufferedReader()?.use { it.readText() } ?: "")
+    }
+
+    fun get(server: FormsServer, path: String, token: String = token(server)): JsonElement = answer(server, "GET", path, token, null)
+
+    fun post(server: FormsServer, path: String, body: JsonElement, token: String = token(server)): JsonElement =
+        answer(server, "POST", path, token, body.toString())
+
+    fun delete(server: FormsServer, path: String, token: String = token(server)): JsonElement = answer(server, "DELETE", path, token, null)
+
+    /** The JSON answer of a call that must succeed. */
+    private fun answer(server: FormsServer, method: String, path: String, token: String, body: String?): JsonElement {
+        val (code, text) = call(server, method, path, token, body)
+        check(code < 400) { "$method $path answered $code: $text" }
+        return JsonParser.parseString(text)
+    }
+
+    private fun connect(server: FormsServer, method: String, path: String, token: String?, body: String?): HttpURLConnection {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("x-iris-access-token", it) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection
+    }
+
+    // endregion
 }

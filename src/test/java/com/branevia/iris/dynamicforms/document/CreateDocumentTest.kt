@@ -47,7 +47,7 @@ class CreateDocumentTest {
         DocumentSteps.save(create)
         AppHarness.waitUntil("the document created and closed") { create.isFinishing }
 
-        val created = DocumentSteps.serverGet(server, "documents/document-templates/101/documents")
+        val created = AppHarness.get(server, "documents/document-templates/101/documents")
             .asJsonArray.map { it.asJsonObject }.single { it.getAsJsonObject("data").get("inspectionNo")?.asString == "INS-0100" }
         assertEquals("Expansion joints", created.getAsJsonObject("data").get("title").asString)
         assertEquals("High", created.getAsJsonObject("data").get("priority").asString)
@@ -65,7 +65,7 @@ class CreateDocumentTest {
         assertEquals(DocumentActivity::class.java.name, opened.component!!.className)
         assertEquals("doc-ins-0002", opened.getStringExtra("documentId"))
         assertEquals(101L, opened.getBundleExtra("docBundle")!!.getLong("templateId"))
-        assertEquals(0, DocumentSteps.serverGet(server, "documents/document-templates/101/documents").asJsonArray
+        assertEquals(0, AppHarness.get(server, "documents/document-templates/101/documents").asJsonArray
             .count { it.asJsonObject.getAsJsonObject("data").get("title")?.asString == "Second drainage report" })
     }
 }

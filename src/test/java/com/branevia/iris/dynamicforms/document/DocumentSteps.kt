@@ -2,8 +2,6 @@ package com.branevia.iris.dynamicforms.document
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,17 +11,12 @@ import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.property.PropertyView
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import formsserver.FormsServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Steps the document tests share: from a signed-in start to the document list and its screens. */
 object DocumentSteps {
@@ -33,13 +26,7 @@ object DocumentSteps {
     /** Signs in as [user] and picks Harbour Bridge → Quality → Inspection report; returns the list. */
     fun openList(server: FormsServer, user: String = "anna", password: String = "$user-pass"): Activity {
         controllers.clear()
-        val path = AppHarness.signIn(server, user, password)
-        AppHarness.click(AppHarness.find(path, R.id.nextButton))
-        for (row in listOf("Harbour Bridge", "Quality", "Inspection report")) {
-            AppHarness.waitUntil("row $row") { AppHarness.viewWithText(path.window.decorView, row) != null }
-            AppHarness.click(AppHarness.viewWithText(path, row))
-        }
-        return open(path)
+        return open(AppHarness.pickPath(server, user, password))
     }
 
     /** Like AppHarness.next, with [from] going to the background as the started activity comes up, as on a device. */
@@ -93,29 +80,9 @@ object DocumentSteps {
         throw AssertionError("${e.message}; shown: ${AppHarness.texts(activity)}")
     }
 
-    /** The server's answer to GET [path] (under restful/), asked with plain HTTP as anna. */
-    fun serverGet(server: FormsServer, path: String): JsonElement {
-        val login = URL(server.baseUrl() + "security/users/login").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"username":"anna","password":"anna-pass"}""".toByteArray()) }
-        val token = login.getHeaderField("x-iris-access-token")
-        val get = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        get.setRequestProperty("x-iris-access-token", token)
-        return JsonParser.parseString(get.inputStream.bufferedReader().readText())
-    }
-
     /** The stored document's data, as the server holds it now. */
     fun serverData(server: FormsServer, documentId: String, templateId: Long = 101): JsonObject =
-        serverGet(server, "documents/document-templates/$templateId/documents/$documentId").asJsonObject.getAsJsonObject("data")
-
-    /** The device loses (or regains) its network: the connectivity service reports no active network. */
-    fun setOnline(online: Boolean) {
-        val manager = AppHarness.app.getSystemService(ConnectivityManager::class.java)
-        val connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        shadowOf(manager).setActiveNetworkInfo(if (online) connected else null)
-    }
+        AppHarness.get(server, "documents/document-templates/$templateId/documents/$documentId").asJsonObject.getAsJsonObject("data")
 
     /** Opens the save dialog from the toolbar and confirms it, as the user does. */
     fun save(activity: Activity) {

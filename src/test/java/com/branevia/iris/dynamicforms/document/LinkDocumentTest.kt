@@ -20,7 +20,7 @@ class LinkDocumentTest {
     fun stop() = server.stop()
 
     private fun linkedIds(documentId: String) =
-        DocumentSteps.serverGet(server, "documents/document-templates/101/documents/$documentId/links")
+        AppHarness.get(server, "documents/document-templates/101/documents/$documentId/links")
             .asJsonArray.map { it.asJsonObject.get("idTo").asString }
 
     @Test

@@ -22,11 +22,11 @@ class LocalVersionTest {
     private fun saveOffline(list: Activity, field: String, value: String) {
         val doc = DocumentSteps.openDocument(list, "INS-0002")
         DocumentSteps.waitForText(doc, "Deck drainage")
-        DocumentSteps.setOnline(false)
+        AppHarness.setOnline(false)
         AppHarness.type(DocumentSteps.field(doc, field) as TextView, value)
         DocumentSteps.save(doc)
         DocumentSteps.backTo(list, doc)
-        DocumentSteps.setOnline(true)
+        AppHarness.setOnline(true)
     }
 
     @Test
@@ -54,7 +54,7 @@ class LocalVersionTest {
         AppHarness.waitUntil("the message read") { AppHarness.viewWithText(local.window.decorView, "Document synchronized") == null }
 
         // Offline, the list shows the versions kept on the device.
-        DocumentSteps.setOnline(false)
+        AppHarness.setOnline(false)
         local.onBackPressed()
         DocumentSteps.backTo(list, local)
         val refused = DocumentSteps.openDocument(list, "Deck drainage")

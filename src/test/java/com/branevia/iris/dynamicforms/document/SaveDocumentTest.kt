@@ -37,7 +37,7 @@ class SaveDocumentTest {
         val list = DocumentSteps.openList(server)
         val doc = DocumentSteps.openDocument(list, "INS-0002")
         DocumentSteps.waitForText(doc, "Deck drainage")
-        DocumentSteps.setOnline(false)
+        AppHarness.setOnline(false)
         AppHarness.type(AppHarness.viewWithText(doc, "Deck drainage") as TextView, "Drainage checked offline")
 
         DocumentSteps.save(doc)

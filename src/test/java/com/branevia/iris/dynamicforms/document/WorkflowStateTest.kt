@@ -19,7 +19,7 @@ class WorkflowStateTest {
     fun stop() = server.stop()
 
     private fun stateOnServer(documentId: String) =
-        DocumentSteps.serverGet(server, "documents/document-templates/101/documents/$documentId")
+        AppHarness.get(server, "documents/document-templates/101/documents/$documentId")
             .asJsonObject.getAsJsonObject("meta").getAsJsonObject("workflowState").get("name").asString
 
     @Test

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
-import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.property.NewContactActivity
 import com.branevia.iris.dynamicforms.ui.activity.search.ContactSearchActivity
@@ -52,7 +51,7 @@ class ContactFieldTest {
         FieldSupport.handBack(doc, form)
         FieldSupport.assertShows(doc, "contact", "Nina Nowak")
         val id = FieldSupport.save(server, doc).getAsJsonArray("contact")[0].asJsonObject.get("id").asLong
-        val created = ListSupport.get(server, "contacts").asJsonArray.map { it.asJsonObject }.first { it.get("id").asLong == id }
+        val created = AppHarness.get(server, "contacts").asJsonArray.map { it.asJsonObject }.first { it.get("id").asLong == id }
         assertEquals("nina@nowak.test", created.get("email").asString)
     }
 }

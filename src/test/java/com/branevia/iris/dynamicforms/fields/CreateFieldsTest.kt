@@ -39,7 +39,7 @@ class CreateFieldsTest {
         DocumentSteps.save(create)
         AppHarness.waitUntil("the document created and closed") { create.isFinishing }
 
-        val created = DocumentSteps.serverGet(server, "documents/document-templates/101/documents").asJsonArray
+        val created = AppHarness.get(server, "documents/document-templates/101/documents").asJsonArray
             .map { it.asJsonObject.getAsJsonObject("data") }.single { it.get("inspectionNo")?.asString == "INS-0101" }
         assertEquals(3L, created.getAsJsonObject("country").get("countryId").asLong)
     }

@@ -29,13 +29,7 @@ object FieldSupport {
 
     /** Signs in, picks Harbour Bridge → Site diary (its only template, Daily log, follows) and opens the log whose row shows [row] (its version: the list shows no other text for logs). */
     fun <T : Activity> openLog(server: FormsServer, row: String = "1.0"): T {
-        val path = AppHarness.signIn(server)
-        AppHarness.click(AppHarness.find(path, R.id.nextButton))
-        for (step in listOf("Harbour Bridge", "Site diary")) {
-            AppHarness.waitUntil("row $step") { AppHarness.viewWithText(path.window.decorView, step) != null }
-            AppHarness.click(AppHarness.viewWithText(path, step))
-        }
-        val list: Activity = AppHarness.next(path)
+        val list: Activity = AppHarness.next(AppHarness.pickPath(server, rows = listOf("Harbour Bridge", "Site diary")))
         var view: View? = null
         try {
             AppHarness.waitUntil("row $row") { view = textView(list.window.decorView, row); view != null }

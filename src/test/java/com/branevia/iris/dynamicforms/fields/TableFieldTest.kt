@@ -72,7 +72,7 @@ class TableFieldTest {
         DocumentSteps.save(create)
         FieldSupport.handBack(doc, create)
         FieldSupport.assertShows(doc, "defects", "DEF-004")
-        val created = DocumentSteps.serverGet(server, "documents/document-templates/102/documents").asJsonArray
+        val created = AppHarness.get(server, "documents/document-templates/102/documents").asJsonArray
             .map { it.asJsonObject }.single { it.getAsJsonObject("data").get("defectNo")?.asString == "DEF-004" }
         assertEquals(setOf("doc-def-0001", created.get("documentId").asString), linked(FieldSupport.save(server, doc)))
     }

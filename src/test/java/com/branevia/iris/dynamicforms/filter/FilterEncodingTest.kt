@@ -1,5 +1,6 @@
 package com.branevia.iris.dynamicforms.filter
 
+import android.app.Activity
 import android.widget.EditText
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
@@ -28,56 +29,41 @@ class FilterEncodingTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun documentNameMatchesPartOfTheName() {
+    /** Fills the list's filter screen with [fill], applies it and waits until the list shows [count]. */
+    private fun listShowsAfter(count: String, fill: (Activity) -> Unit) {
         val list = openList(server)
         val filter = openFilter(list)
-        AppHarness.type(row(filter, "Document name").findViewById<EditText>(R.id.valueView), "BEARING")
+        fill(filter)
         menu(filter, R.id.apply)
         comeBack(filter, list)
-        listShows(list, "1 document")
+        listShows(list, count)
     }
 
     @Test
-    fun quantityRangeKeepsTheDocumentsInside() {
-        val list = openList(server)
-        val filter = openFilter(list)
+    fun documentNameMatchesPartOfTheName() = listShowsAfter("1 document") { filter ->
+        AppHarness.type(row(filter, "Document name").findViewById<EditText>(R.id.valueView), "BEARING")
+    }
+
+    @Test
+    fun quantityRangeKeepsTheDocumentsInside() = listShowsAfter("2 documents") { filter ->
         val quantity = row(filter, "Quantity")
         AppHarness.type(quantity.findViewById<EditText>(R.id.valueFromView), "5")
         AppHarness.type(quantity.findViewById<EditText>(R.id.valueToView), "20")
-        menu(filter, R.id.apply)
-        comeBack(filter, list)
-        listShows(list, "2 documents")
     }
 
     @Test
-    fun inspectionDatePeriodKeepsTheDaysInside() {
-        val list = openList(server)
-        val filter = openFilter(list)
+    fun inspectionDatePeriodKeepsTheDaysInside() = listShowsAfter("2 documents") { filter ->
         FilterSupport.pickDate(filter, "Inspection date", R.id.valueFromView, 2024, 4, 1)
         FilterSupport.pickDate(filter, "Inspection date", R.id.valueToView, 2024, 4, 6)
-        menu(filter, R.id.apply)
-        comeBack(filter, list)
-        listShows(list, "2 documents")
     }
 
     @Test
-    fun inspectorMatchesTheUserInsideTheField() {
-        val list = openList(server)
-        val filter = openFilter(list)
+    fun inspectorMatchesTheUserInsideTheField() = listShowsAfter("1 document") { filter ->
         FilterSupport.pick(filter, "Inspector", "Anna Adler")
-        menu(filter, R.id.apply)
-        comeBack(filter, list)
-        listShows(list, "1 document")
     }
 
     @Test
-    fun workflowStatesMatchTheDocumentsState() {
-        val list = openList(server)
-        val filter = openFilter(list)
+    fun workflowStatesMatchTheDocumentsState() = listShowsAfter("2 documents") { filter ->
         FilterSupport.pick(filter, "Workflow state", "Approved", "Closed")
-        menu(filter, R.id.apply)
-        comeBack(filter, list)
-        listShows(list, "2 documents")
     }
 }

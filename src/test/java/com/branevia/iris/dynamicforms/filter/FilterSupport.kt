@@ -26,13 +26,7 @@ object FilterSupport {
 
     /** Signs in as [user] and picks Harbour Bridge → Quality → Inspection report. */
     fun openList(server: FormsServer, user: String = "anna"): Activity {
-        val path = AppHarness.signIn(server, user, "$user-pass")
-        AppHarness.click(AppHarness.viewWithText(path, "Next"))
-        for (row in listOf("Harbour Bridge", "Quality", "Inspection report")) {
-            AppHarness.waitUntil(row) { AppHarness.viewWithText(path.window.decorView, row) != null }
-            AppHarness.click(AppHarness.viewWithText(path, row))
-        }
-        val list = AppHarness.next<Activity>(path)
+        val list = AppHarness.next<Activity>(AppHarness.pickPath(server, user))
         listShows(list, "4 documents")
         return list
     }

@@ -23,11 +23,11 @@ class DeleteDocumentTest {
     private fun string(id: Int) = AppHarness.app.getString(id)
 
     private fun exists(documentId: String) =
-        ListSupport.get(server, "documents/document-templates/101/documents?filter=[{\"f\":\"documentId\",\"v\":[\"$documentId\"]}]")
+        AppHarness.get(server, "documents/document-templates/101/documents?filter=[{\"f\":\"documentId\",\"v\":[\"$documentId\"]}]")
             .asJsonArray.size() > 0
 
     private fun linksOf(templateId: Long, documentId: String) =
-        ListSupport.get(server, "documents/document-templates/$templateId/documents/$documentId/links").asJsonArray.size()
+        AppHarness.get(server, "documents/document-templates/$templateId/documents/$documentId/links").asJsonArray.size()
 
     @Test
     fun deletesADocumentWithoutLinks() {
@@ -70,7 +70,7 @@ class DeleteDocumentTest {
         assertTrue(exists("doc-ins-0002"))
 
         // Another client deletes INS-0003 meanwhile: looking up its links fails, and the app says so.
-        ListSupport.delete(server, "documents/document-templates/101/documents/doc-ins-0003")
+        AppHarness.delete(server, "documents/document-templates/101/documents/doc-ins-0003")
         ListSupport.longPress(list, "INS-0003")
         ListSupport.tapInPopup(string(R.string.delete))
         AppHarness.waitUntil("the error shown") { ListSupport.snackbarText(list)?.contains(string(R.string.error_has_occurred)) == true }

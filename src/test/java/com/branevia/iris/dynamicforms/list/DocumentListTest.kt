@@ -52,7 +52,7 @@ class DocumentListTest {
 
     @Test
     fun loadsTheNextPageWhenScrolledToTheEnd() {
-        val token = ListSupport.token(server)
+        val token = AppHarness.token(server)
         for (i in 1..30) ListSupport.createInspection(server, "P-%02d".format(i), token)
         val list = ListSupport.openList(server, rows = 25)
 
@@ -64,7 +64,7 @@ class DocumentListTest {
     @Test
     fun pullToRefreshShowsWhatChangedOnTheServer() {
         val list = ListSupport.openList(server)
-        ListSupport.createInspection(server, "INS-0100", ListSupport.token(server))
+        ListSupport.createInspection(server, "INS-0100", AppHarness.token(server))
 
         ListSupport.pullToRefresh(list)
 

@@ -23,7 +23,7 @@ class LinkDocumentsTest {
 
     /** Ids of the documents linked to the defect [documentId]. */
     private fun linkedTo(documentId: String): Set<String> =
-        ListSupport.get(server, "documents/document-templates/102/documents/$documentId/links").asJsonArray
+        AppHarness.get(server, "documents/document-templates/102/documents/$documentId/links").asJsonArray
             .map { it.asJsonObject.get("idTo").asString }.toSet()
 
     /** Selects the rows [keys] from the first one's popup, then links them to the Harbour Bridge defect [defect]. */

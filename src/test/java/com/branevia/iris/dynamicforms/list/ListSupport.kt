@@ -17,28 +17,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.ui.activity.DocumentListActivity
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import formsserver.FormsServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** Steps the document-list tests share: reaching the list, reading and working its views, the server's REST API. */
+/** Steps the document-list tests share: reaching the list, reading and working its views, documents on the server. */
 object ListSupport {
 
     /** Signs in as [user] and picks Harbour Bridge / Quality / Inspection report; waits for the first rows. */
     fun openList(server: FormsServer, user: String = "anna", rows: Int = 4): DocumentListActivity {
-        val path = AppHarness.signIn(server, user, "$user-pass")
-        AppHarness.click(AppHarness.find(path, R.id.nextButton))
-        for (row in listOf("Harbour Bridge", "Quality", "Inspection report")) {
-            AppHarness.waitUntil("\"$row\" shown") { AppHarness.viewWithText(path.window.decorView, row) != null }
-            AppHarness.click(AppHarness.viewWithText(path, row))
-        }
-        val list = AppHarness.next<DocumentListActivity>(path)
+        val list = AppHarness.next<DocumentListActivity>(AppHarness.pickPath(server, user))
         waitForRows(list, rows)
         return list
     }
@@ -193,51 +184,15 @@ object ListSupport {
         findView(list.window.decorView) { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
             ?.let { (it as TextView).text.toString() }
 
-    // region the server's REST API, as another client would use it
-
-    fun token(server: FormsServer, user: String = "anna"): String {
-        val connection = open(server, "POST", "security/users/login", null)
-        send(connection, JsonObject().apply { addProperty("username", user); addProperty("password", "$user-pass") })
-        check(connection.responseCode == 200) { "login of $user failed: ${connection.responseCode}" }
-        return connection.getHeaderField("x-iris-access-token")
-    }
-
-    fun get(server: FormsServer, path: String, token: String = token(server)): JsonElement = call(server, "GET", path, token, null)
-
-    fun post(server: FormsServer, path: String, body: JsonElement, token: String = token(server)): JsonElement =
-        call(server, "POST", path, token, body)
-
-    fun delete(server: FormsServer, path: String, token: String = token(server)): JsonElement = call(server, "DELETE", path, token, null)
-
-    private fun call(server: FormsServer, method: String, path: String, token: String, body: JsonElement?): JsonElement {
-        val connection = open(server, method, path, token)
-        if (body != null) send(connection, body)
-        val code = connection.responseCode
-        val stream = if (code < 400) connection.inputStream else connection.errorStream
-        val text = stream?.bufferedReader()?.readText().orEmpty()
-        check(code < 400) { "$method $path answered $code: $text" }
-        return JsonParser.parseString(text)
-    }
-
-    private fun open(server: FormsServer, method: String, path: String, token: String?): HttpURLConnection =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply {
-            requestMethod = method
-            token?.let { setRequestProperty("x-iris-access-token", it) }
-        }
-
-    private fun send(connection: HttpURLConnection, body: JsonElement) {
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    }
+    // region documents on the server
 
     /** The latest version of a document, as the server holds it. */
     fun document(server: FormsServer, templateId: Long, documentId: String): JsonObject =
-        get(server, "documents/document-templates/$templateId/documents/$documentId").asJsonObject
+        AppHarness.get(server, "documents/document-templates/$templateId/documents/$documentId").asJsonObject
 
     /** A new Inspection report in Harbour Bridge whose key (inspection number) is [key]. */
     fun createInspection(server: FormsServer, key: String, token: String) {
-        post(server, "documents/document-templates/101/documents", JsonParser.parseString(
+        AppHarness.post(server, "documents/document-templates/101/documents", JsonParser.parseString(
             """{"meta":{"projectId":1,"documentTemplateId":101,"name":"$key"},"data":{"inspectionNo":"$key","title":"Paging $key"}}"""), token)
     }
 

@@ -77,7 +77,7 @@ class WorkflowStateTest {
         ListSupport.longPress(list, "INS-0002")
         ListSupport.tapInPopup(string(R.string.change_state))
         AppHarness.waitUntil("the states offered") { ListSupport.popupShows("In review") }
-        ListSupport.post(server, "documents/document-templates/101/documents/doc-ins-0002/set-state/review", JsonObject())
+        AppHarness.post(server, "documents/document-templates/101/documents/doc-ins-0002/set-state/review", JsonObject())
         ListSupport.tapInPopup("In review")
         AppHarness.click(ListSupport.popup().findViewById(R.id.okButton))
 

@@ -6,18 +6,18 @@ import android.widget.TextView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppHarness.click
 import com.branevia.iris.dynamicforms.AppHarness.find
+import com.branevia.iris.dynamicforms.AppHarness.setOnline
 import com.branevia.iris.dynamicforms.AppHarness.type
 import com.branevia.iris.dynamicforms.AppHarness.viewWithText
 import com.branevia.iris.dynamicforms.AppHarness.waitUntil
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.login.LoginSupport.latestDialog
 import com.branevia.iris.dynamicforms.login.LoginSupport.leavePathSelection
 import com.branevia.iris.dynamicforms.login.LoginSupport.openDocumentList
 import com.branevia.iris.dynamicforms.login.LoginSupport.rest
-import com.branevia.iris.dynamicforms.login.LoginSupport.setOnline
 import com.branevia.iris.dynamicforms.login.LoginSupport.shown
-import com.branevia.iris.dynamicforms.login.LoginSupport.tapInPopup
 import com.branevia.iris.dynamicforms.login.LoginSupport.withServer
 import com.branevia.iris.dynamicforms.ui.activity.LoginActivity
 import com.branevia.iris.dynamicforms.ui.activity.PathSelectionActivity
@@ -83,7 +83,7 @@ class AccountsTest {
         leavePathSelection(path, path.getString(R.string.switch_accounts))
         val list = openDocumentList(server, "ben")
         click(find(list, R.id.userSelectorContainer))
-        tapInPopup("anna")
+        ListSupport.tapInPopup("anna")
         val login = LoginSupport.restartedLogin()
         assertEquals(PathSelectionActivity::class.java, AppHarness.next<Activity>(login).javaClass)
         assertEquals("anna", LoginSupport.sessionUser(server))

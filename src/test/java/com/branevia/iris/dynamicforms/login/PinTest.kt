@@ -12,13 +12,12 @@ import com.branevia.iris.dynamicforms.AppHarness.find
 import com.branevia.iris.dynamicforms.AppHarness.waitUntil
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.login.LoginSupport.dialogView
 import com.branevia.iris.dynamicforms.login.LoginSupport.latestDialog
 import com.branevia.iris.dynamicforms.login.LoginSupport.openDocumentList
 import com.branevia.iris.dynamicforms.login.LoginSupport.openProfile
 import com.branevia.iris.dynamicforms.login.LoginSupport.rest
-import com.branevia.iris.dynamicforms.login.LoginSupport.restLogin
-import com.branevia.iris.dynamicforms.login.LoginSupport.tapInPopup
 import com.branevia.iris.dynamicforms.login.LoginSupport.toast
 import com.branevia.iris.dynamicforms.login.LoginSupport.typeIn
 import com.branevia.iris.dynamicforms.login.LoginSupport.withServer
@@ -37,10 +36,10 @@ import org.robolectric.Shadows.shadowOf
 class PinTest {
 
     private fun pinOnServer(server: FormsServer, pin: String): Int =
-        rest(server, "POST", "security/users/me/check-pin-code", """{"pinCode":"$pin"}""", restLogin(server, "anna")).first
+        rest(server, "POST", "security/users/me/check-pin-code", """{"pinCode":"$pin"}""", AppHarness.token(server, "anna")).first
 
     private fun workflowStateOnServer(server: FormsServer): Long =
-        rest(server, "GET", "documents/document-templates/101/documents/doc-ins-0001", token = restLogin(server, "anna"))
+        rest(server, "GET", "documents/document-templates/101/documents/doc-ins-0001", token = AppHarness.token(server, "anna"))
             .second!!.getAsJsonObject("meta").get("workflowStateId").asLong
 
     /** In the list, asks to move INS-0001 (in review) to Approved, a state that signs automatically. */
@@ -56,9 +55,9 @@ class PinTest {
             row() != null
         }
         row()!!.findViewById<View>(R.id.documentCard).performLongClick()
-        tapInPopup(list.getString(R.string.change_state))
+        ListSupport.tapInPopup(list.getString(R.string.change_state))
         waitUntil("the workflow states") { latestPopup()?.let { AppHarness.viewWithText(it, "Approved") } != null }
-        tapInPopup("Approved")
+        ListSupport.tapInPopup("Approved")
         click(latestPopup()!!.findViewById(R.id.okButton))
         return list
     }

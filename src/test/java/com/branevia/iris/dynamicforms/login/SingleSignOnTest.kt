@@ -11,7 +11,6 @@ import com.branevia.iris.dynamicforms.AppHarness.waitUntil
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.login.LoginSupport.enterInstance
-import com.branevia.iris.dynamicforms.login.LoginSupport.restLogin
 import com.branevia.iris.dynamicforms.login.LoginSupport.toInstanceSelection
 import com.branevia.iris.dynamicforms.login.LoginSupport.typeUser
 import com.branevia.iris.dynamicforms.login.LoginSupport.withServer
@@ -44,7 +43,7 @@ class SingleSignOnTest {
         assertEquals(instanceUrl(server) + "saml/login?idp&", web.lastLoadedUrl)
 
         // The identity provider's sign-in ends on the instance's UI page, which defines the session token.
-        val token = restLogin(server, "dora")
+        val token = AppHarness.token(server, "dora")
         web.webViewClient.onPageFinished(webView, instanceUrl(server) + "ui/")
         assertEquals("iris.config.accessToken", web.lastEvaluatedJavascript)
         web.lastEvaluatedJavascriptCallback.onReceiveValue("\"$token\"")

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.fields.FieldSupport
+import com.branevia.iris.dynamicforms.list.ListSupport
+import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.DynamicImageEditorActivity
 import com.branevia.iris.dynamicforms.ui.activity.DynamicImageTableActivity
 import com.branevia.iris.dynamicforms.ui.property.DynamicImageProperty
@@ -43,44 +47,44 @@ class AnnotateTest {
         PickedFiles.install()
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val picked = PickedFiles.add("deck-plan.png", "image/png", png)
-        val doc = MediaSupport.openDailyLog(server)
+        val doc = FieldSupport.openLog<DocumentActivity>(server)
         val field = MediaSupport.field<DynamicImageProperty>(doc.window.decorView)
         AppHarness.click(field.findViewById(R.id.editButton))
         val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
 
         // The background: picked on the device and uploaded.
         shadowOf(editor).clickMenuItem(R.id.action_select_image)
-        MediaSupport.tapInDialog("Upload")
+        ListSupport.tapInDialog("Upload")
         val request = shadowOf(editor).nextStartedActivityForResult
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         AppHarness.waitUntil("the uploaded background shown") { editor.findViewById<ImageView>(R.id.image).drawable != null }
 
         // A marker from the popup, then its row in the markers table.
         AppHarness.click(editor.findViewById(R.id.add_marker_button))
-        val markers = MediaSupport.find(shadowOf(AppHarness.app).latestPopupWindow.contentView) { it is ListView } as ListView
+        val markers = ListSupport.findView(shadowOf(AppHarness.app).latestPopupWindow.contentView) { it is ListView } as ListView
         assertTrue(AppHarness.texts(markers).toString(), AppHarness.texts(markers).single().endsWith(" Crack"))
         markers.performItemClick(markers.getChildAt(0), 0, markers.getItemIdAtPosition(0))
         AppHarness.idle()
-        AppHarness.click(MediaSupport.find(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
+        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
         val table = AppHarness.next<DynamicImageTableActivity>(editor)
-        val rows = MediaSupport.find(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
+        val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
         AppHarness.waitUntil("the marker's row") { rows.childCount == 1 }
         AppHarness.click(rows.getChildAt(0).findViewById(R.id.rootView))
         val row = AppHarness.next<InlinePropertyActivity>(table)
-        AppHarness.waitUntil("the row's fields") { MediaSupport.find(row.window.decorView) { it is EditText && it.isShown } != null }
-        AppHarness.type(MediaSupport.find(row.window.decorView) { it is EditText && it.isShown } as EditText, "0.3 mm")
+        AppHarness.waitUntil("the row's fields") { ListSupport.findView(row.window.decorView) { it is EditText && it.isShown } != null }
+        AppHarness.type(ListSupport.findView(row.window.decorView) { it is EditText && it.isShown } as EditText, "0.3 mm")
         shadowOf(row).clickMenuItem(R.id.apply)
-        MediaSupport.returnResult(table, row)
+        FieldSupport.handBack(table, row)
         shadowOf(table).clickMenuItem(android.R.id.home)
 
         // A stroke in draw mode.
-        AppHarness.click(MediaSupport.find(editor.findViewById(R.id.control_panel)) { it is SwitchCompat }!!)
+        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is SwitchCompat }!!)
         stroke(editor.findViewById(R.id.image))
         shadowOf(editor).clickMenuItem(android.R.id.home)
-        MediaSupport.returnResult(doc, editor)
+        FieldSupport.handBack(doc, editor)
         MediaSupport.save(doc)
 
-        val sketch = MediaSupport.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch")
+        val sketch = DocumentSteps.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch")
         val stored = MediaSupport.serverFile(server, sketch.getAsJsonObject("dmsImage").get("fileId").asString)
         assertEquals(40, ImageIO.read(ByteArrayInputStream(stored)).width)
         val group = sketch.getAsJsonArray("markerGroups")[0].asJsonObject

@@ -13,6 +13,7 @@ import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.fields.FieldSupport
 import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.ui.activity.AttachmentsViewActivity
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
@@ -42,13 +43,13 @@ class AttachmentTest {
 
     @Test
     fun viewsAnImageAttachment() {
-        val doc = MediaSupport.openDocument(server, "INS-0002")
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
         AppHarness.click(AppHarness.viewWithText(doc, "deck-drain-outlet.png"))
 
         val view = AppHarness.next<AttachmentsViewActivity>(doc)
         AppHarness.idle(500)
         assertEquals("1/1   deck-drain-outlet.png", view.supportActionBar?.title)
-        val image = MediaSupport.find(view.findViewById<ViewPager>(R.id.pager)) { it is TouchImageView } as ImageView
+        val image = ListSupport.findView(view.findViewById<ViewPager>(R.id.pager)) { it is TouchImageView } as ImageView
         AppHarness.waitUntil("the served image shown") { image.drawable != null }
         assertEquals(12 to 8, image.drawable.intrinsicWidth to image.drawable.intrinsicHeight)
     }
@@ -56,7 +57,7 @@ class AttachmentTest {
     @Test
     fun downloadsAFileAndOpensItInAnotherApp() {
         installViewer()
-        val doc = MediaSupport.openDocument(server)
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0001")
         AppHarness.click(AppHarness.viewWithText(doc, "site-plan.txt"))
 
         // The system DownloadManager got the server's file; the device fetches it.
@@ -80,7 +81,7 @@ class AttachmentTest {
     fun opensADownloadedFileInAnotherApp() {
         installViewer()
         val file = MediaSupport.downloaded(MediaSupport.downloads("site-plan.txt"), "the copy downloaded before".toByteArray())
-        val doc = MediaSupport.openDocument(server)
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0001")
         AppHarness.click(AppHarness.viewWithText(doc, "site-plan.txt"))
 
         val opened = awaitView(doc)
@@ -93,12 +94,12 @@ class AttachmentTest {
     fun attachesAPickedFileAndSavesItOnTheServer() {
         PickedFiles.install()
         val picked = PickedFiles.add("bearing-notes.txt", "text/plain", "B2 pad cracked".toByteArray())
-        val doc = MediaSupport.openDocument(server, "INS-0002")
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
         pick(doc, picked)
 
         AppHarness.waitUntil("the picked file listed") { AppHarness.viewWithText(doc.window.decorView, "bearing-notes.txt") != null }
         MediaSupport.save(doc)
-        val photos = MediaSupport.serverData(server, "doc-ins-0002").getAsJsonArray("photos")
+        val photos = DocumentSteps.serverData(server, "doc-ins-0002").getAsJsonArray("photos")
         assertEquals(2, photos.size())
         assertEquals("B2 pad cracked", String(MediaSupport.serverFile(server, photos[1].asJsonObject.get("fileId").asString)))
     }
@@ -107,15 +108,15 @@ class AttachmentTest {
     fun keepsAPickedFileOnTheDeviceWhileOffline() {
         PickedFiles.install()
         val picked = PickedFiles.add("offline-notes.txt", "text/plain", "written without network".toByteArray())
-        val doc = MediaSupport.openDocument(server, "INS-0002")
-        DocumentSteps.setOnline(false)
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
+        AppHarness.setOnline(false)
         val toasts = ShadowToast.shownToastCount()
         pick(doc, picked)
 
         AppHarness.waitUntil("the picked file listed") { AppHarness.viewWithText(doc.window.decorView, "offline-notes.txt") != null }
         val field = MediaSupport.field<AttachmentPropertyView>(doc.window.decorView)
         val local = (field.getValue()!!.asJsonArray.last().asJsonObject.get("fileId").asString)
-        assertTrue("$local reached the server", runCatching { ListSupport.get(server, "dms/files/$local") }.isFailure)
+        assertTrue("$local reached the server", runCatching { AppHarness.get(server, "dms/files/$local") }.isFailure)
         assertEquals("an upload was tried: ${ShadowToast.getTextOfLatestToast()}", toasts, ShadowToast.shownToastCount())
     }
 
@@ -124,7 +125,7 @@ class AttachmentTest {
         PickedFiles.install()
         val picked = PickedFiles.add("gone.txt", "text/plain", "soon deleted".toByteArray())
         PickedFiles.remove(picked)
-        val doc = MediaSupport.openDocument(server, "INS-0002")
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
         pick(doc, picked)
 
         AppHarness.idle(500)
@@ -138,7 +139,7 @@ class AttachmentTest {
     private fun pick(doc: DocumentActivity, uri: android.net.Uri) {
         val field = MediaSupport.field<AttachmentPropertyView>(doc.window.decorView)
         AppHarness.click(field.findViewById(R.id.addContainer))
-        MediaSupport.tapInDialog("Upload")
+        ListSupport.tapInDialog("Upload")
         ListSupport.tapInPopup("OK")
         val request = shadowOf(doc).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)

@@ -5,6 +5,10 @@ import android.graphics.BitmapFactory
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.fields.FieldSupport
+import com.branevia.iris.dynamicforms.list.ListSupport
+import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.PhotoActivity
 import com.branevia.iris.dynamicforms.ui.property.AttachmentPropertyView
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -28,23 +32,23 @@ class PhotoTest {
 
     @Test
     fun takesCropsAndAttachesAPhoto() {
-        val doc = MediaSupport.openDocument(server, "INS-0002")
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
         shadowOf(AppHarness.app).grantPermissions(Manifest.permission.CAMERA)
         val field = MediaSupport.field<AttachmentPropertyView>(doc.window.decorView)
         AppHarness.click(field.findViewById(R.id.addContainer))
-        MediaSupport.tapInDialog("Take a photo")
+        ListSupport.tapInDialog("Take a photo")
 
         val camera = AppHarness.next<PhotoActivity>(doc)
         AppHarness.click(camera.findViewById(R.id.capture))
         AppHarness.waitUntil("the photo taken") { camera.findViewById<android.view.View>(R.id.edit_photo).isShown }
         AppHarness.click(camera.findViewById(R.id.edit_photo))
         val crop = AppHarness.next<CropImageActivity>(camera)
-        MediaSupport.returnResult(camera, crop)
-        MediaSupport.returnResult(doc, camera)
+        FieldSupport.handBack(camera, crop)
+        FieldSupport.handBack(doc, camera)
 
         AppHarness.waitUntil("the photo listed") { AppHarness.texts(field).any { it.startsWith("IrisMobilePhoto-") } }
         MediaSupport.save(doc)
-        val photos = MediaSupport.serverData(server, "doc-ins-0002").getAsJsonArray("photos")
+        val photos = DocumentSteps.serverData(server, "doc-ins-0002").getAsJsonArray("photos")
         assertEquals(2, photos.size())
         val jpeg = MediaSupport.serverFile(server, photos[1].asJsonObject.get("fileId").asString)
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }

@@ -8,6 +8,10 @@ import android.view.View
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.fields.FieldSupport
+import com.branevia.iris.dynamicforms.list.ListSupport
+import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.SignatureActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,17 +33,17 @@ class SignatureTest {
 
     @Test
     fun signsTheDocument() {
-        val doc = MediaSupport.openDocument(server, "INS-0002")
-        AppHarness.click(MediaSupport.find(doc.window.decorView) { it.id == R.id.drawView && it.isShown }!!)
+        val doc = FieldSupport.openDocument<DocumentActivity>(server, "INS-0002")
+        AppHarness.click(ListSupport.findView(doc.window.decorView) { it.id == R.id.drawView && it.isShown }!!)
         val pad = AppHarness.next<SignatureActivity>(doc)
         assertEquals("Signature", pad.supportActionBar?.title)
 
         stroke(pad.findViewById(R.id.valueView))
         shadowOf(pad).clickMenuItem(R.id.apply)
-        MediaSupport.returnResult(doc, pad)
+        FieldSupport.handBack(doc, pad)
         MediaSupport.save(doc)
 
-        val signature = MediaSupport.serverData(server, "doc-ins-0002").get("signature").asString
+        val signature = DocumentSteps.serverData(server, "doc-ins-0002").get("signature").asString
         assertTrue(signature, signature.startsWith("data:image/png;base64,"))
         val png = Base64.decode(signature.removePrefix("data:image/png;base64,"), Base64.DEFAULT)
         val image = BitmapFactory.decodeByteArray(png, 0, png.size)

@@ -23,10 +23,10 @@ class DownloadDataTest {
 
     /** Offline, the list of the path chosen again from the drawer. */
     private fun reopenOffline(list: Activity): Activity {
-        OfflineSupport.setOnline(false)
+        AppHarness.setOnline(false)
         AppHarness.click(AppHarness.find(list, R.id.templateSelectorContainer))
         val path = DocumentSteps.open<Activity>(list)
-        OfflineSupport.waitForText(path, "Inspection report")
+        DocumentSteps.waitForText(path, "Inspection report")
         AppHarness.click(AppHarness.viewWithText(path, "Inspection report"))
         return DocumentSteps.open(path)
     }
@@ -36,7 +36,7 @@ class DownloadDataTest {
         val list = DocumentSteps.openList(server)
         OfflineSupport.row(list, R.id.recyclerView, "INS-0004")
         // Another client removes a document the list has shown, and so keeps on the device.
-        val (code, _) = OfflineSupport.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0004", OfflineSupport.token(server))
+        val (code, _) = AppHarness.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0004", AppHarness.token(server))
         assertEquals(200, code)
         val profile = OfflineSupport.openProfile(list)
         AppHarness.click(AppHarness.find(profile, R.id.offlineModeSwitch))

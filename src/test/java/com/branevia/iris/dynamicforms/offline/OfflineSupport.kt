@@ -2,10 +2,7 @@ package com.branevia.iris.dynamicforms.offline
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,25 +20,16 @@ import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** Steps the offline and profile tests share: reaching the profile, the network's state, the server's REST API. */
+/** Steps the offline and profile tests share: reaching the profile, working offline, the server's answers as JSON. */
 object OfflineSupport {
 
     /** The profile as the list's drawer opens it, showing the signed-in user. */
     fun openProfile(list: Activity, user: String = "anna"): UserProfileActivity {
         AppHarness.click(AppHarness.find(list, R.id.userAccountContainer))
         val profile = DocumentSteps.open<UserProfileActivity>(list)
-        waitForText(profile, "$user@forms.test")
+        DocumentSteps.waitForText(profile, "$user@forms.test")
         return profile
-    }
-
-    fun waitForText(activity: Activity, text: String) = try {
-        AppHarness.waitUntil("\"$text\" shown") { AppHarness.viewWithText(activity.window.decorView, text) != null }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${AppHarness.texts(activity)}")
     }
 
     private fun rowAt(rows: RecyclerView, position: Int): View {
@@ -73,14 +61,14 @@ object OfflineSupport {
     fun editOffline(list: Activity, row: String, old: String, new: String, onlineAfter: Boolean = true, more: (DocumentActivity) -> Unit = {}) {
         AppHarness.click(row(list, R.id.recyclerView, row))
         val doc = DocumentSteps.open<DocumentActivity>(list)
-        waitForText(doc, old)
-        setOnline(false)
+        DocumentSteps.waitForText(doc, old)
+        AppHarness.setOnline(false)
         AppHarness.type(AppHarness.viewWithText(doc, old) as TextView, new)
         more(doc)
         shadowOf(doc).clickMenuItem(R.id.save)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.waitUntil("the document saved and closed") { doc.isFinishing }
-        setOnline(onlineAfter)
+        AppHarness.setOnline(onlineAfter)
         DocumentSteps.backTo(list, doc)
     }
 
@@ -93,12 +81,12 @@ object OfflineSupport {
         AppHarness.click(AppHarness.find(list, R.id.actionMenuItem))
         val create = DocumentSteps.open<Activity>(list)
         AppHarness.waitUntil("the new document's form") { field(create.window.decorView, fields.keys.first()) != null }
-        setOnline(false)
+        AppHarness.setOnline(false)
         fields.forEach { (name, value) -> AppHarness.type(field(create.window.decorView, name) as TextView, value) }
         shadowOf(create).clickMenuItem(R.id.save)
         AppHarness.click(AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Save")!!)
         AppHarness.waitUntil("the document saved and closed") { create.isFinishing }
-        setOnline(true)
+        AppHarness.setOnline(true)
         DocumentSteps.backTo(list, create)
     }
 
@@ -125,46 +113,6 @@ object OfflineSupport {
         AppHarness.click(AppHarness.viewWithText(dialog, "Sync")!!)
     }
 
-    /** The device's network as reachable or not, as NetworkUtils.isOnline() reads it. */
-    fun setOnline(online: Boolean) {
-        val manager = AppHarness.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val info = if (online) {
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        } else {
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED)
-        }
-        shadowOf(manager).setActiveNetworkInfo(info)
-    }
-
-    /** A session of [user] on the server's REST API, as another client would open it. */
-    fun token(server: FormsServer, user: String = "anna"): String {
-        val login = connect(server, "POST", "security/users/login", null, """{"username":"$user","password":"$user-pass"}""")
-        check(login.responseCode == 200) { "login of $user: ${login.responseCode}" }
-        return login.getHeaderField("x-iris-access-token")
-    }
-
-    /** Status and body of a REST call with [token]. */
-    fun call(server: FormsServer, method: String, path: String, token: String, body: String? = null): Pair<Int, String> {
-        val connection = connect(server, method, path, token, body)
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return connection.responseCode to (stream?.bufferedReader()?.use { it.readText() } ?: "")
-    }
-
-    fun json(server: FormsServer, path: String, token: String): JSONObject {
-        val (code, body) = call(server, "GET", path, token)
-        check(code == 200) { "GET $path: $code $body" }
-        return JSONObject(body)
-    }
-
-    private fun connect(server: FormsServer, method: String, path: String, token: String?, body: String?): HttpURLConnection {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("x-iris-access-token", it) }
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection
-    }
+    /** The object GET [path] answers with [token]. */
+    fun json(server: FormsServer, path: String, token: String): JSONObject = JSONObject(AppHarness.get(server, path, token).toString())
 }

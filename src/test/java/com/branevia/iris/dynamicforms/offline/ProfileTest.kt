@@ -51,19 +51,19 @@ class ProfileTest {
         AppHarness.click(AppHarness.find(profile, R.id.saveButton))
 
         shown(profile, "Profile saved")
-        val user = OfflineSupport.json(server, "security/users/1", OfflineSupport.token(server))
+        val user = OfflineSupport.json(server, "security/users/1", AppHarness.token(server))
         assertEquals("+49 170 5550123", user.getString("mobileNumber"))
     }
 
     @Test
     fun offlineTheProfileIsSavedOnTheDeviceOnly() {
         val profile = OfflineSupport.openProfile(DocumentSteps.openList(server))
-        OfflineSupport.setOnline(false)
+        AppHarness.setOnline(false)
         AppHarness.type(phoneField(profile), "+49 170 5550123")
         AppHarness.click(AppHarness.find(profile, R.id.saveButton))
 
         shown(profile, "Profile saved")
-        val user = OfflineSupport.json(server, "security/users/1", OfflineSupport.token(server))
+        val user = OfflineSupport.json(server, "security/users/1", AppHarness.token(server))
         assertEquals("+49 170 1000001", user.getString("mobileNumber"))
     }
 
@@ -89,9 +89,9 @@ class ProfileTest {
         AppHarness.click(AppHarness.find(profile, R.id.saveButton))
         shown(profile, "Profile saved")
 
-        val token = OfflineSupport.token(server)
+        val token = AppHarness.token(server)
         val fileId = OfflineSupport.json(server, "security/users/1", token).getString("avatarFileId")
-        val (code, content) = OfflineSupport.call(server, "GET", "dms/files/$fileId/content", token)
+        val (code, content) = AppHarness.call(server, "GET", "dms/files/$fileId/content", token)
         assertEquals(200, code)
         assertTrue(content.isNotEmpty())
     }
@@ -107,7 +107,7 @@ class ProfileTest {
         AppHarness.type(form.findViewById<TextView>(R.id.pin_input_edit_text), "5678")
         AppHarness.click(form.findViewById(R.id.proceed_pin_button))
         AppHarness.waitUntil("the PIN changed") { ShadowToast.getTextOfLatestToast() == "PIN changed" }
-        val check = OfflineSupport.call(server, "POST", "security/users/me/check-pin-code", OfflineSupport.token(server), """{"pinCode":"5678"}""")
+        val check = AppHarness.call(server, "POST", "security/users/me/check-pin-code", AppHarness.token(server), """{"pinCode":"5678"}""")
         assertEquals(200, check.first)
 
         val appToken = PreferenceManager.getDefaultSharedPreferences(AppHarness.app).getString("access_token", null)!!
@@ -116,7 +116,7 @@ class ProfileTest {
         AppHarness.waitUntil("the login screen") {
             shadowOf(AppHarness.app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name
         }
-        assertEquals(401, OfflineSupport.call(server, "GET", "security/users/me", appToken).first)
+        assertEquals(401, AppHarness.call(server, "GET", "security/users/me", appToken).first)
     }
 
     private fun dialogRoot(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView

@@ -27,7 +27,7 @@ class SyncDocumentsTest {
     fun stopServer() = server.stop()
 
     private fun title(documentId: String): String {
-        val token = OfflineSupport.token(server)
+        val token = AppHarness.token(server)
         return OfflineSupport.json(server, "documents/document-templates/101/documents/$documentId", token)
             .getJSONObject("data").getString("title")
     }
@@ -42,7 +42,7 @@ class SyncDocumentsTest {
         OfflineSupport.row(sync, R.id.unsyncDocuments, "INS-0002")
         OfflineSupport.synchronizeAll(sync)
 
-        OfflineSupport.waitForText(sync, "All documents are synchronized")
+        DocumentSteps.waitForText(sync, "All documents are synchronized")
         assertEquals("Drainage checked offline", title("doc-ins-0002"))
     }
 
@@ -52,15 +52,15 @@ class SyncDocumentsTest {
         OfflineSupport.editOffline(list, "INS-0001", "Pier 3 bearing check", "Pier 3 checked offline")
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline")
         // Meanwhile the first document is approved on the server, which leaves review for good.
-        val (code, _) = OfflineSupport.call(server, "POST", "documents/document-templates/101/documents/doc-ins-0001/set-state/approved",
-            OfflineSupport.token(server, "anna"))
+        val (code, _) = AppHarness.call(server, "POST", "documents/document-templates/101/documents/doc-ins-0001/set-state/approved",
+            AppHarness.token(server, "anna"))
         assertEquals(200, code)
 
         val sync = OfflineSupport.openUnsynchronized(list)
         OfflineSupport.row(sync, R.id.unsyncDocuments, "INS-0001")
         OfflineSupport.synchronizeAll(sync)
 
-        OfflineSupport.waitForText(sync, "Some documents could not be synchronized")
+        DocumentSteps.waitForText(sync, "Some documents could not be synchronized")
         assertEquals("Drainage checked offline", title("doc-ins-0002"))
         assertEquals("Pier 3 bearing check", title("doc-ins-0001"))
         assertEquals(listOf("INS-0001"), OfflineSupport.rowKeys(sync, R.id.unsyncDocuments))
@@ -75,21 +75,21 @@ class SyncDocumentsTest {
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline") { doc ->
             // Add → Upload → the multiple-files hint's OK; the system picker hands back the file.
             AppHarness.click(MediaSupport.field<AttachmentPropertyView>(doc.window.decorView).findViewById(R.id.addContainer))
-            MediaSupport.tapInDialog("Upload")
+            ListSupport.tapInDialog("Upload")
             ListSupport.tapInPopup("OK")
             val request = shadowOf(doc).nextStartedActivityForResult
             shadowOf(doc).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-            OfflineSupport.waitForText(doc, "offline-notes.txt")
+            DocumentSteps.waitForText(doc, "offline-notes.txt")
         }
 
         OfflineSupport.synchronizeAll(OfflineSupport.openUnsynchronized(list).also { OfflineSupport.row(it, R.id.unsyncDocuments, "INS-0002") })
 
         AppHarness.waitUntil("the version synchronized") { title("doc-ins-0002") == "Drainage checked offline" }
-        val token = OfflineSupport.token(server)
+        val token = AppHarness.token(server)
         val photos = OfflineSupport.json(server, "documents/document-templates/101/documents/doc-ins-0002", token)
             .getJSONObject("data").getJSONArray("photos")
         val fileId = photos.getJSONObject(photos.length() - 1).getString("fileId")
-        assertEquals(200 to "written without network", OfflineSupport.call(server, "GET", "dms/files/$fileId/content", token))
+        assertEquals(200 to "written without network", AppHarness.call(server, "GET", "dms/files/$fileId/content", token))
     }
 
     @Test
@@ -101,8 +101,8 @@ class SyncDocumentsTest {
         OfflineSupport.row(sync, R.id.unsyncDocuments, "INS-0100")
         OfflineSupport.synchronizeAll(sync)
 
-        OfflineSupport.waitForText(sync, "All documents are synchronized")
-        val documents = OfflineSupport.call(server, "GET", "documents/document-templates/101/documents", OfflineSupport.token(server)).second
+        DocumentSteps.waitForText(sync, "All documents are synchronized")
+        val documents = AppHarness.call(server, "GET", "documents/document-templates/101/documents", AppHarness.token(server)).second
         val created = org.json.JSONArray(documents).let { all -> (0 until all.length()).map { all.getJSONObject(it).getJSONObject("data") } }
             .single { it.optString("inspectionNo") == "INS-0100" }
         assertEquals("Expansion joints", created.getString("title"))
@@ -112,11 +112,11 @@ class SyncDocumentsTest {
     fun documentsRemovedOnTheServerArePurged() {
         val list = DocumentSteps.openList(server)
         OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline")
-        val (code, _) = OfflineSupport.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0002", OfflineSupport.token(server))
+        val (code, _) = AppHarness.call(server, "DELETE", "documents/document-templates/101/documents/doc-ins-0002", AppHarness.token(server))
         assertEquals(200, code)
 
         val sync = OfflineSupport.openUnsynchronized(list)
-        OfflineSupport.waitForText(sync, "All documents are synchronized")
+        DocumentSteps.waitForText(sync, "All documents are synchronized")
     }
 
     @Test

@@ -62,7 +62,7 @@ class PathRulesTest {
     fun offlineTheStoredProjectsAndPagesAreListedAndEveryProjectAsksForItsPage() {
         val path = openProjects(server)
         pick(path, "Harbour Bridge")
-        PathSteps.setOnline(false)
+        AppHarness.setOnline(false)
         path.onBackPressed()
         AppHarness.waitUntil("the stored projects") { rows(path).size == 3 }
         assertEquals(setOf("Harbour Bridge", "North Tower", "Old Depot"), rows(path).toSet())

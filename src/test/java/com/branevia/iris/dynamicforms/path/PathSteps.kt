@@ -1,9 +1,6 @@
 package com.branevia.iris.dynamicforms.path
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -16,7 +13,6 @@ import com.branevia.iris.dynamicforms.ui.activity.DocumentListActivity
 import formsserver.FormsServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * Steps the path-selection tests share: signing in, the search screens' rows and search field, the
@@ -97,14 +93,6 @@ object PathSteps {
     fun pathRow(list: Activity, listId: Int, project: String): View =
         pathRows(list, listId).firstOrNull { AppHarness.texts(it).contains(project) }
             ?: throw AssertionError("no path of $project in ${list.resources.getResourceEntryName(listId)}: ${pathRows(list, listId).map { AppHarness.texts(it) }}")
-
-    /** The device's network as reachable or not, as NetworkUtils.isOnline() reads it. */
-    fun setOnline(online: Boolean) {
-        val manager = AppHarness.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val state = if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
-        val detail = if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, online, state))
-    }
 
     /** Taps [view] as a finger would: the nearest view that takes taps gets the click. */
     fun tap(view: View) {
