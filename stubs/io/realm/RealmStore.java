@@ -235,13 +235,13 @@ final class RealmStore {
     }
 
     void observe(RealmResults<?> results) {
-        if (!observed.contains(results)) {
+        if (observed.stream().noneMatch(each -> each == results)) {
             observed.add(results);
         }
     }
 
     void unobserve(RealmResults<?> results) {
-        observed.remove(results);
+        observed.removeIf(each -> each == results);
     }
 
     // ----- tables and schema -----

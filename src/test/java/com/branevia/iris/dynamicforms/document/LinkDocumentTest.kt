@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** D6: another document is linked from the document's menu, and a linked one is unlinked by a swipe. */
+/** D6: another document is linked from the document's menu, and a linked one is unlinked by a swipe, its row going at once. */
 @RunWith(AppTestRunner::class)
 class LinkDocumentTest {
 
@@ -50,5 +50,6 @@ class LinkDocumentTest {
 
         AppHarness.waitUntil("the link removed") { !linkedIds("doc-ins-0001").contains("doc-def-0001") }
         assertTrue(linkedIds("doc-ins-0001").contains("501"))
+        AppHarness.waitUntil("the row gone") { AppHarness.viewWithText(doc.window.decorView, "DEF-001 Cracked bearing pad") == null }
     }
 }

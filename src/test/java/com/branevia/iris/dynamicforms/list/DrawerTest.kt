@@ -74,18 +74,56 @@ class DrawerTest {
         assertTrue(login!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    @Test
-    fun returnsToAPreviousPathFromTheHistory() {
+    /** The inspection reports' list, then another template of the same page through the path selection: the defects' list. */
+    private fun openDefectsAfterInspections(): DocumentListActivity {
         val inspections = ListSupport.openList(server)
         openDrawer(inspections)
-
-        // Another template of the same page, through the path selection
         AppHarness.click(AppHarness.find(inspections, R.id.templateSelectorContainer))
         val path = AppHarness.next<PathSelectionActivity>(inspections)
         AppHarness.waitUntil("the templates") { AppHarness.viewWithText(path.window.decorView, "Defect") != null }
         AppHarness.click(AppHarness.viewWithText(path, "Defect"))
         val defects = AppHarness.next<DocumentListActivity>(path)
         ListSupport.waitForRows(defects, 2)
+        return defects
+    }
+
+    /** The drawer row of [list] whose page and template read [template]. */
+    private fun pathRow(list: RecyclerView, template: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> AppHarness.texts(row).any { it.endsWith(template) } }
+
+    /** Waits, drawing frames, until the drawer's lists show [template] in [shows] and not in [lacks]. */
+    private fun waitForMove(activity: DocumentListActivity, template: String, shows: RecyclerView, lacks: RecyclerView) =
+        AppHarness.waitUntil("$template moved") {
+            ListSupport.frames(activity, 100)
+            pathRow(shows, template) != null && pathRow(lacks, template) == null
+        }
+
+    @Test
+    fun starsAPathAndClearsThePreviousSelections() {
+        val defects = openDefectsAfterInspections()
+        openDrawer(defects)
+        val favourites = AppHarness.find<RecyclerView>(defects, R.id.favoritePathFiltersRecyclerView)
+        val history = AppHarness.find<RecyclerView>(defects, R.id.notFavoritePathFiltersRecyclerView)
+
+        AppHarness.click(pathRow(history, "Inspection report")!!.findViewById(R.id.favoriteImageContainer))
+        waitForMove(defects, "Inspection report", favourites, history)
+        AppHarness.click(pathRow(favourites, "Inspection report")!!)
+        ListSupport.waitForRows(defects, 4)
+        ListSupport.frames(defects)
+
+        openDrawer(defects)
+        AppHarness.click(pathRow(favourites, "Inspection report")!!.findViewById(R.id.favoriteImageContainer))
+        waitForMove(defects, "Inspection report", history, favourites)
+
+        // Clear keeps only the current path (the inspection reports) among the previous selections.
+        AppHarness.click(AppHarness.find(defects, R.id.clearSelections))
+        waitForMove(defects, "Inspection report", history, favourites)
+        AppHarness.waitUntil("the defects' path cleared") { ListSupport.frames(defects, 100); pathRow(history, "Defect") == null }
+    }
+
+    @Test
+    fun returnsToAPreviousPathFromTheHistory() {
+        val defects = openDefectsAfterInspections()
 
         // The earlier path is in the history; choosing it lists the inspection reports again.
         openDrawer(defects)

@@ -64,6 +64,24 @@ class WorkflowStateTest {
     }
 
     @Test
+    fun setsAForgottenPinAndChangesTheState() {
+        val list = ListSupport.openList(server, "ben")
+        ListSupport.longPress(list, "INS-0001")
+        pickState("Approved", listOf("Draft", "Approved"))
+
+        AppHarness.click(ListSupport.dialog().findViewById(R.id.reset_pin_button))
+        val reset = ListSupport.dialog()
+        AppHarness.type(reset.findViewById<TextView>(R.id.password_input_edit_text), "ben-pass")
+        AppHarness.type(reset.findViewById<TextView>(R.id.pin_input_edit_text), "8642")
+        AppHarness.click(reset.findViewById(R.id.proceed_pin_button))
+
+        AppHarness.waitUntil("the state stored") { stateId("doc-ins-0001") == 13L }
+        assertNotNull("signed by the transition", ListSupport.document(server, 101, "doc-ins-0001").getAsJsonObject("meta").get("signed"))
+        val pin = AppHarness.call(server, "POST", "security/users/me/check-pin-code", AppHarness.token(server, "ben"), "{\"pinCode\":\"8642\"}")
+        assertEquals(200, pin.first)
+    }
+
+    @Test
     fun reportsAStateWithoutTransitionsAndARefusedChange() {
         val list = ListSupport.openList(server)
 

@@ -60,6 +60,18 @@ class AccountsTest {
     }
 
     @Test
+    fun rememberedAccountOfAnotherInstanceLogsInThere() = withServer { first ->
+        withServer { second ->
+            leavePathSelection(AppHarness.signIn(first), AppHarness.app.getString(R.string.switch_accounts))
+            val path = AppHarness.signIn(second, "ben", "ben-pass")
+            val login = savedLogins(leavePathSelection(path, path.getString(R.string.switch_accounts)))
+            click(viewWithText(login, "anna@forms.test"))
+            assertEquals(PathSelectionActivity::class.java, AppHarness.next<Activity>(login).javaClass)
+            assertEquals("anna", LoginSupport.sessionUser(first))
+        }
+    }
+
+    @Test
     fun lastLoginIsUsedOnTheNextStart() = withServer { server ->
         openDocumentList(server)
         val start = AppHarness.launch()

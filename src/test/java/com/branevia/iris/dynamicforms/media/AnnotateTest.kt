@@ -44,27 +44,14 @@ class AnnotateTest {
 
     @Test
     fun annotatesAnImage() {
-        PickedFiles.install()
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val picked = PickedFiles.add("deck-plan.png", "image/png", png)
         val doc = FieldSupport.openLog<DocumentActivity>(server)
         val field = MediaSupport.field<DynamicImageProperty>(doc.window.decorView)
         AppHarness.click(field.findViewById(R.id.editButton))
         val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
-
-        // The background: picked on the device and uploaded.
-        shadowOf(editor).clickMenuItem(R.id.action_select_image)
-        ListSupport.tapInDialog("Upload")
-        val request = shadowOf(editor).nextStartedActivityForResult
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-        AppHarness.waitUntil("the uploaded background shown") { editor.findViewById<ImageView>(R.id.image).drawable != null }
+        pickBackground(editor)
 
         // A marker from the popup, then its row in the markers table.
-        AppHarness.click(editor.findViewById(R.id.add_marker_button))
-        val markers = ListSupport.findView(shadowOf(AppHarness.app).latestPopupWindow.contentView) { it is ListView } as ListView
-        assertTrue(AppHarness.texts(markers).toString(), AppHarness.texts(markers).single().endsWith(" Crack"))
-        markers.performItemClick(markers.getChildAt(0), 0, markers.getItemIdAtPosition(0))
-        AppHarness.idle()
+        addCrack(editor)
         AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
         val table = AppHarness.next<DynamicImageTableActivity>(editor)
         val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
@@ -92,6 +79,46 @@ class AnnotateTest {
         assertEquals(1, group.getAsJsonArray("markers").size())
         assertEquals("0.3 mm", group.getAsJsonArray("markersData")[0].asJsonObject.get("crackWidth").asString)
         assertEquals(1, sketch.getAsJsonArray("drawings").size())
+    }
+
+    @Test
+    fun savesEachMarkerOnce() {
+        val doc = FieldSupport.openLog<DocumentActivity>(server)
+        // Two markers in a new group, then one more in the group as the editor loads it again.
+        for (added in listOf(2, 1)) {
+            AppHarness.click(MediaSupport.field<DynamicImageProperty>(doc.window.decorView).findViewById(R.id.editButton))
+            val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
+            if (added == 2) pickBackground(editor)
+            repeat(added) { addCrack(editor) }
+            shadowOf(editor).clickMenuItem(android.R.id.home)
+            FieldSupport.handBack(doc, editor)
+        }
+        MediaSupport.save(doc)
+
+        val group = DocumentSteps.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch").getAsJsonArray("markerGroups")[0].asJsonObject
+        assertEquals(3, group.getAsJsonArray("markers").size())
+        assertEquals(3, group.getAsJsonArray("markersData").size())
+    }
+
+    /** The background: picked on the device and uploaded. */
+    private fun pickBackground(editor: DynamicImageEditorActivity) {
+        PickedFiles.install()
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val picked = PickedFiles.add("deck-plan.png", "image/png", png)
+        shadowOf(editor).clickMenuItem(R.id.action_select_image)
+        ListSupport.tapInDialog("Upload")
+        val request = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppHarness.waitUntil("the uploaded background shown") { editor.findViewById<ImageView>(R.id.image).drawable != null }
+    }
+
+    /** Adds a marker of the one kind the template offers, from the editor's popup. */
+    private fun addCrack(editor: DynamicImageEditorActivity) {
+        AppHarness.click(editor.findViewById(R.id.add_marker_button))
+        val markers = ListSupport.findView(shadowOf(AppHarness.app).latestPopupWindow.contentView) { it is ListView } as ListView
+        assertTrue(AppHarness.texts(markers).toString(), AppHarness.texts(markers).single().endsWith(" Crack"))
+        markers.performItemClick(markers.getChildAt(0), 0, markers.getItemIdAtPosition(0))
+        AppHarness.idle()
     }
 
     /** A finger drawing a line across [view]. */

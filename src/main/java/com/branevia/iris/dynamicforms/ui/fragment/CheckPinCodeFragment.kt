@@ -61,7 +61,9 @@ class CheckPinCodeFragment : BaseDialogFragment<FragmentCheckPinCodeBinding>(), 
 
     override fun openResetPinCodeFragment() {
         // Uses the parent manager so the reset dialog is shown alongside this one.
-        ResetPinCodeFragment().show(parentFragmentManager, "reset_pin")
+        ResetPinCodeFragment().apply {
+            pinCodeCheckResult = this@CheckPinCodeFragment.pinCodeCheckResult
+        }.show(parentFragmentManager, "reset_pin")
     }
 
     override fun onDismiss(dialog: DialogInterface) {

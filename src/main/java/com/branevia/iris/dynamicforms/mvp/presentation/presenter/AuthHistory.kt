@@ -18,7 +18,7 @@ import moxy.MvpPresenter
 @InjectViewState
 class AuthHistory : MvpPresenter<AuthHistoryView>() {
 
-    private val loginModel by lazy { Injector().loginModel }
+    private val loginModel get() = Injector().loginModel
     private val defaultDatabaseModel by lazy { Injector().defaultDatabaseModel }
     private val databaseModel by lazy { RealmInjector().databaseModel }
     private val configRepository by lazy { Injector().configRepository }

@@ -835,7 +835,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
     fun unlinkFile(linkId: Long, documentForm: DocumentForm) {
         // Links are reloaded even after a failed delete, so the list matches the server.
         documentModel.deleteLinkById(linkId).observeOn(AndroidSchedulers.mainThread()).defaultSubscribe(onSuccess = {
-            documentForm.links.remove(it)
+            documentForm.links.removeAll { link -> link.id == linkId }
             getAllLinkedDocuments(documentForm)
         }, onError = {
             it.printStackTrace()

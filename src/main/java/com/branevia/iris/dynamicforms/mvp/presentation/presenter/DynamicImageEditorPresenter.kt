@@ -275,9 +275,10 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
         }
         markerGroup.markersData.add(markerData)
         val existingGroup = dynamicImage?.markerGroups?.find { it.uid == markerGroup.uid }
-        // A group already on the image only gains the marker; an unknown group is added whole.
+        // A group already on the image gains the marker unless it is the canvas's own group, which
+        // already holds it; an unknown group is added whole.
         if (existingGroup != null) {
-            existingGroup.markers.add(marker)
+            if (existingGroup !== markerGroup) existingGroup.markers.add(marker)
         } else {
             dynamicImage?.markerGroups?.add(markerGroup)
         }
