@@ -3,6 +3,7 @@ package com.branevia.iris.dynamicforms.document
 import android.widget.TextView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
+import com.branevia.iris.dynamicforms.offline.OfflineSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,13 +36,7 @@ class SaveDocumentTest {
     @Test
     fun savesOfflineAsLocalUnsynchronizedVersion() {
         val list = DocumentSteps.openList(server)
-        val doc = DocumentSteps.openDocument(list, "INS-0002")
-        DocumentSteps.waitForText(doc, "Deck drainage")
-        AppHarness.setOnline(false)
-        AppHarness.type(AppHarness.viewWithText(doc, "Deck drainage") as TextView, "Drainage checked offline")
-
-        DocumentSteps.save(doc)
-        DocumentSteps.backTo(list, doc)
+        OfflineSupport.editOffline(list, "INS-0002", "Deck drainage", "Drainage checked offline", onlineAfter = false)
         assertEquals("Deck drainage", DocumentSteps.serverData(server, "doc-ins-0002").get("title").asString)
 
         val local = DocumentSteps.openDocument(list, "INS-0002")

@@ -81,6 +81,17 @@ object ListSupport {
         AppHarness.idle()
     }
 
+    /** From the popup of the row [key]: change state, then [state] and OK. Returns the texts of the states' popup. */
+    fun changeState(list: DocumentListActivity, key: String, state: String): List<String> {
+        longPress(list, key)
+        tapInPopup(AppHarness.app.getString(R.string.change_state))
+        AppHarness.waitUntil("the states offered") { popupShows(state) }
+        val offered = AppHarness.texts(popup())
+        tapInPopup(state)
+        AppHarness.click(popup().findViewById(R.id.okButton))
+        return offered
+    }
+
     /** The content of the popup window shown last. */
     fun popup(): View {
         AppHarness.idle()

@@ -4,6 +4,8 @@ import android.widget.TextView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.login.LoginSupport
+import com.branevia.iris.dynamicforms.ui.activity.DocumentListActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,21 +28,16 @@ class WorkflowStateTest {
     private fun stateId(documentId: String) =
         ListSupport.document(server, 101, documentId).getAsJsonObject("meta").get("workflowStateId").asLong
 
-    /** Opens the state popup of the row [key] and picks [state]. */
-    private fun pickState(state: String, offered: List<String>) {
-        ListSupport.tapInPopup(string(R.string.change_state))
-        AppHarness.waitUntil("the states offered") { ListSupport.popupShows(state) }
-        assertEquals(offered, AppHarness.texts(ListSupport.popup()).filter { it in listOf("Draft", "In review", "Approved", "Closed") })
-        ListSupport.tapInPopup(state)
-        AppHarness.click(ListSupport.popup().findViewById(R.id.okButton))
+    /** Changes the state of the row [key] to [state], checking the states [offered] along its transitions. */
+    private fun pickState(list: DocumentListActivity, key: String, state: String, offered: List<String>) {
+        val shown = ListSupport.changeState(list, key, state)
+        assertEquals(offered, shown.filter { it in listOf("Draft", "In review", "Approved", "Closed") })
     }
 
     @Test
     fun changesTheStateAlongATransition() {
         val list = ListSupport.openList(server)
-        ListSupport.longPress(list, "INS-0002")
-
-        pickState("In review", listOf("In review"))
+        pickState(list, "INS-0002", "In review", listOf("In review"))
 
         AppHarness.waitUntil("the state stored") { stateId("doc-ins-0002") == 12L }
         AppHarness.waitUntil("the row updated") {
@@ -51,8 +48,7 @@ class WorkflowStateTest {
     @Test
     fun asksForThePinWhenTheStateSignsTheDocument() {
         val list = ListSupport.openList(server)
-        ListSupport.longPress(list, "INS-0001")
-        pickState("Approved", listOf("Draft", "Approved"))
+        pickState(list, "INS-0001", "Approved", listOf("Draft", "Approved"))
 
         val dialog = ListSupport.dialog()
         AppHarness.type(dialog.findViewById<TextView>(R.id.pin_input_edit_text), "1234")
@@ -66,19 +62,14 @@ class WorkflowStateTest {
     @Test
     fun setsAForgottenPinAndChangesTheState() {
         val list = ListSupport.openList(server, "ben")
-        ListSupport.longPress(list, "INS-0001")
-        pickState("Approved", listOf("Draft", "Approved"))
+        pickState(list, "INS-0001", "Approved", listOf("Draft", "Approved"))
 
         AppHarness.click(ListSupport.dialog().findViewById(R.id.reset_pin_button))
-        val reset = ListSupport.dialog()
-        AppHarness.type(reset.findViewById<TextView>(R.id.password_input_edit_text), "ben-pass")
-        AppHarness.type(reset.findViewById<TextView>(R.id.pin_input_edit_text), "8642")
-        AppHarness.click(reset.findViewById(R.id.proceed_pin_button))
+        LoginSupport.setPin(ListSupport.dialog(), "ben-pass", "8642")
 
         AppHarness.waitUntil("the state stored") { stateId("doc-ins-0001") == 13L }
         assertNotNull("signed by the transition", ListSupport.document(server, 101, "doc-ins-0001").getAsJsonObject("meta").get("signed"))
-        val pin = AppHarness.call(server, "POST", "security/users/me/check-pin-code", AppHarness.token(server, "ben"), "{\"pinCode\":\"8642\"}")
-        assertEquals(200, pin.first)
+        assertEquals(200, LoginSupport.pinOnServer(server, "8642", "ben"))
     }
 
     @Test

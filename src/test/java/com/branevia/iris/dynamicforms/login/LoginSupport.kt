@@ -92,6 +92,17 @@ object LoginSupport {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
+    /** Fills the set-PIN dialog: the password, the new PIN, then Save. */
+    fun setPin(dialog: Dialog, password: String, pin: String) {
+        typeIn(dialog, R.id.password_input_edit_text, password)
+        typeIn(dialog, R.id.pin_input_edit_text, pin)
+        click(dialogView(dialog, R.id.proceed_pin_button))
+    }
+
+    /** The status of the server's answer when [user] checks [pin] (200: it is their PIN). */
+    fun pinOnServer(server: FormsServer, pin: String, user: String = "anna"): Int =
+        rest(server, "POST", "security/users/me/check-pin-code", """{"pinCode":"$pin"}""", AppHarness.token(server, user)).first
+
     /** Signs in as [user] and picks Harbour Bridge, Quality, Inspection report; returns the document list. */
     fun openDocumentList(server: FormsServer, user: String = "anna"): Activity {
         return AppHarness.next(AppHarness.pickPath(server, user))

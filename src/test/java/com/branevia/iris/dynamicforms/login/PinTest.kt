@@ -1,11 +1,6 @@
 package com.branevia.iris.dynamicforms.login
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppHarness.click
 import com.branevia.iris.dynamicforms.AppHarness.find
@@ -15,9 +10,10 @@ import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.login.LoginSupport.dialogView
 import com.branevia.iris.dynamicforms.login.LoginSupport.latestDialog
-import com.branevia.iris.dynamicforms.login.LoginSupport.openDocumentList
 import com.branevia.iris.dynamicforms.login.LoginSupport.openProfile
+import com.branevia.iris.dynamicforms.login.LoginSupport.pinOnServer
 import com.branevia.iris.dynamicforms.login.LoginSupport.rest
+import com.branevia.iris.dynamicforms.login.LoginSupport.setPin
 import com.branevia.iris.dynamicforms.login.LoginSupport.toast
 import com.branevia.iris.dynamicforms.login.LoginSupport.typeIn
 import com.branevia.iris.dynamicforms.login.LoginSupport.withServer
@@ -29,46 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
-/** A11 (set the signing PIN), A12 (check it when signing) and A13 (confirm the password). */
+/** A11 (set the signing PIN), A12 (a wrong PIN when signing; the right one is in list/WorkflowStateTest) and A13 (confirm the password). */
 @RunWith(AppTestRunner::class)
 class PinTest {
-
-    private fun pinOnServer(server: FormsServer, pin: String): Int =
-        rest(server, "POST", "security/users/me/check-pin-code", """{"pinCode":"$pin"}""", AppHarness.token(server, "anna")).first
 
     private fun workflowStateOnServer(server: FormsServer): Long =
         rest(server, "GET", "documents/document-templates/101/documents/doc-ins-0001", token = AppHarness.token(server, "anna"))
             .second!!.getAsJsonObject("meta").get("workflowStateId").asLong
-
-    /** In the list, asks to move INS-0001 (in review) to Approved, a state that signs automatically. */
-    private fun approveFirstInspection(server: FormsServer): Activity {
-        val list = openDocumentList(server)
-        val rows = find<RecyclerView>(list, R.id.recyclerView)
-        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.topAView)?.text?.toString()?.trim() == "INS-0001" }
-        waitUntil("the list's rows") { (rows.adapter?.itemCount ?: 0) > 0 }
-        // Scrolled down as a user would, until the row shows.
-        waitUntil("the row of INS-0001") {
-            if (row() == null) rows.scrollBy(0, rows.height / 2)
-            row() != null
-        }
-        row()!!.findViewById<View>(R.id.documentCard).performLongClick()
-        ListSupport.tapInPopup(list.getString(R.string.change_state))
-        waitUntil("the workflow states") { latestPopup()?.let { AppHarness.viewWithText(it, "Approved") } != null }
-        ListSupport.tapInPopup("Approved")
-        click(latestPopup()!!.findViewById(R.id.okButton))
-        return list
-    }
-
-    private fun latestPopup(): View? = shadowOf(AppHarness.app).latestPopupWindow?.contentView
-
-    private fun setPin(dialog: Dialog, password: String, pin: String) {
-        typeIn(dialog, R.id.password_input_edit_text, password)
-        typeIn(dialog, R.id.pin_input_edit_text, pin)
-        click(dialogView(dialog, R.id.proceed_pin_button))
-    }
 
     @Test
     fun setsANewPinFromTheProfile() = withServer { server ->
@@ -96,17 +60,8 @@ class PinTest {
     }
 
     @Test
-    fun pinSignsTheWorkflowChange() = withServer { server ->
-        approveFirstInspection(server)
-        val dialog = latestDialog()
-        typeIn(dialog, R.id.pin_input_edit_text, "1234")
-        click(dialogView(dialog, R.id.proceed_pin_button))
-        waitUntil("the approved state on the server") { workflowStateOnServer(server) == 13L }
-    }
-
-    @Test
     fun wrongPinIsRefused() = withServer { server ->
-        approveFirstInspection(server)
+        ListSupport.changeState(ListSupport.openList(server), "INS-0001", "Approved")
         val dialog = latestDialog()
         typeIn(dialog, R.id.pin_input_edit_text, "9999")
         click(dialogView(dialog, R.id.proceed_pin_button))

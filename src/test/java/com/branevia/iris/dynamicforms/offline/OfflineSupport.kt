@@ -1,8 +1,6 @@
 package com.branevia.iris.dynamicforms.offline
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,8 +15,6 @@ import com.branevia.iris.dynamicforms.ui.activity.UserProfileActivity
 import com.branevia.iris.dynamicforms.ui.property.PropertyView
 import formsserver.FormsServer
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps the offline and profile tests share: reaching the profile, working offline, the server's answers as JSON. */
@@ -59,14 +55,12 @@ object OfflineSupport {
      * network is [onlineAfter].
      */
     fun editOffline(list: Activity, row: String, old: String, new: String, onlineAfter: Boolean = true, more: (DocumentActivity) -> Unit = {}) {
-        AppHarness.click(row(list, R.id.recyclerView, row))
-        val doc = DocumentSteps.open<DocumentActivity>(list)
+        val doc = DocumentSteps.openDocument(list, row)
         DocumentSteps.waitForText(doc, old)
         AppHarness.setOnline(false)
         AppHarness.type(AppHarness.viewWithText(doc, old) as TextView, new)
         more(doc)
-        shadowOf(doc).clickMenuItem(R.id.save)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        DocumentSteps.save(doc)
         AppHarness.waitUntil("the document saved and closed") { doc.isFinishing }
         AppHarness.setOnline(onlineAfter)
         DocumentSteps.backTo(list, doc)
@@ -83,8 +77,7 @@ object OfflineSupport {
         AppHarness.waitUntil("the new document's form") { field(create.window.decorView, fields.keys.first()) != null }
         AppHarness.setOnline(false)
         fields.forEach { (name, value) -> AppHarness.type(field(create.window.decorView, name) as TextView, value) }
-        shadowOf(create).clickMenuItem(R.id.save)
-        AppHarness.click(AppHarness.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Save")!!)
+        DocumentSteps.save(create)
         AppHarness.waitUntil("the document saved and closed") { create.isFinishing }
         AppHarness.setOnline(true)
         DocumentSteps.backTo(list, create)

@@ -6,13 +6,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.preference.PreferenceManager
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.login.LoginSupport
 import com.branevia.iris.dynamicforms.ui.activity.LoginActivity
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import formsserver.FormsServer
@@ -102,13 +102,9 @@ class ProfileTest {
         AppHarness.click(AppHarness.viewWithText(profile, "Change PIN code"))
         val dialog = profile.supportFragmentManager.findFragmentByTag("reset_pin") as DialogFragment
         AppHarness.idle()
-        val form = dialog.requireDialog().window!!.decorView
-        AppHarness.type(form.findViewById<TextView>(R.id.password_input_edit_text), "anna-pass")
-        AppHarness.type(form.findViewById<TextView>(R.id.pin_input_edit_text), "5678")
-        AppHarness.click(form.findViewById(R.id.proceed_pin_button))
+        LoginSupport.setPin(dialog.requireDialog(), "anna-pass", "5678")
         AppHarness.waitUntil("the PIN changed") { ShadowToast.getTextOfLatestToast() == "PIN changed" }
-        val check = AppHarness.call(server, "POST", "security/users/me/check-pin-code", AppHarness.token(server), """{"pinCode":"5678"}""")
-        assertEquals(200, check.first)
+        assertEquals(200, LoginSupport.pinOnServer(server, "5678"))
 
         val appToken = PreferenceManager.getDefaultSharedPreferences(AppHarness.app).getString("access_token", null)!!
         AppHarness.click(AppHarness.find(profile, R.id.logout))
