@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.property.PropertyView
 import com.google.gson.JsonObject
@@ -123,12 +123,10 @@ object DocumentSteps {
     }
 
     /** The input view of the form field named [name] (its label without the required mark). */
-    fun field(activity: Activity, name: String): View {
-        fun find(v: View): View? {
-            if (v is PropertyView<*, *, *> && v.property.name == name) return v.valueView
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        return find(activity.window.decorView) ?: throw AssertionError("no field $name in ${AppHarness.texts(activity)}")
-    }
+    fun field(activity: Activity, name: String): View =
+        fieldIn(activity.window.decorView, name) ?: throw AssertionError("no field $name in ${AppHarness.texts(activity)}")
+
+    /** The input view of the form field named [name] under [root], if the form has it. */
+    fun fieldIn(root: View, name: String): View? =
+        (ListSupport.findView(root) { it is PropertyView<*, *, *> && it.property.name == name } as PropertyView<*, *, *>?)?.valueView
 }

@@ -40,13 +40,13 @@ object ListSupport {
         AppHarness.waitUntil("$count rows") { recycler(list).adapter?.itemCount == count && recycler(list).childCount > 0 }
 
     /** The row at [position], scrolled into view. */
-    private fun rowAt(rv: RecyclerView, position: Int): View {
+    fun rowAt(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
         AppHarness.idle()
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun key(row: View) = row.findViewById<TextView>(R.id.topAView).text.toString().trim()
+    fun key(row: View) = row.findViewById<TextView>(R.id.topAView).text.toString().trim()
 
     /** The key (top left text) of each row, top to bottom. */
     fun rowKeys(list: DocumentListActivity): List<String> {

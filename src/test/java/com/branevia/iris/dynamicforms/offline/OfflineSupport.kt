@@ -2,17 +2,16 @@ package com.branevia.iris.dynamicforms.offline
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.document.DocumentSteps
+import com.branevia.iris.dynamicforms.list.ListSupport
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.activity.SyncDocumentsActivity
 import com.branevia.iris.dynamicforms.ui.activity.UserProfileActivity
-import com.branevia.iris.dynamicforms.ui.property.PropertyView
 import formsserver.FormsServer
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
@@ -28,25 +27,17 @@ object OfflineSupport {
         return profile
     }
 
-    private fun rowAt(rows: RecyclerView, position: Int): View {
-        rows.scrollToPosition(position)
-        AppHarness.idle()
-        return rows.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The keys (top left texts) of the document rows in [rows], top to bottom. */
     fun rowKeys(activity: Activity, rows: Int): List<String> {
         val view = AppHarness.find<RecyclerView>(activity, rows)
-        return (0 until (view.adapter?.itemCount ?: 0)).map {
-            rowAt(view, it).findViewById<TextView>(R.id.topAView).text.toString().trim()
-        }
+        return (0 until (view.adapter?.itemCount ?: 0)).map { ListSupport.key(ListSupport.rowAt(view, it)) }
     }
 
     /** The document row whose key is [key], once shown. */
     fun row(activity: Activity, rows: Int, key: String): View {
         val view = AppHarness.find<RecyclerView>(activity, rows)
         AppHarness.waitUntil("row $key") { key in rowKeys(activity, rows) }
-        return rowAt(view, rowKeys(activity, rows).indexOf(key)).findViewById(R.id.documentCard)
+        return ListSupport.rowAt(view, rowKeys(activity, rows).indexOf(key)).findViewById(R.id.documentCard)
     }
 
     /**
@@ -74,20 +65,13 @@ object OfflineSupport {
         AppHarness.waitUntil("the add button") { list.findViewById<View>(R.id.actionMenuItem)?.isShown == true }
         AppHarness.click(AppHarness.find(list, R.id.actionMenuItem))
         val create = DocumentSteps.open<Activity>(list)
-        AppHarness.waitUntil("the new document's form") { field(create.window.decorView, fields.keys.first()) != null }
+        AppHarness.waitUntil("the new document's form") { DocumentSteps.fieldIn(create.window.decorView, fields.keys.first()) != null }
         AppHarness.setOnline(false)
-        fields.forEach { (name, value) -> AppHarness.type(field(create.window.decorView, name) as TextView, value) }
+        fields.forEach { (name, value) -> AppHarness.type(DocumentSteps.field(create, name) as TextView, value) }
         DocumentSteps.save(create)
         AppHarness.waitUntil("the document saved and closed") { create.isFinishing }
         AppHarness.setOnline(true)
         DocumentSteps.backTo(list, create)
-    }
-
-    /** The input view of the form field named [name] under [root]. */
-    private fun field(root: View, name: String): View? {
-        if (root is PropertyView<*, *, *> && root.property.name == name) return root.valueView
-        if (root is ViewGroup) for (i in 0 until root.childCount) field(root.getChildAt(i), name)?.let { return it }
-        return null
     }
 
     /** The list reloaded shows its banner of unsynchronized documents; tapping it opens them. */
