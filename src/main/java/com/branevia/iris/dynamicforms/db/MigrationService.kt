@@ -23,8 +23,8 @@ import java.util.Date
 import kotlin.reflect.KClass
 
 /**
- * Applies the schema changes of the version being upgraded to. Only the branch matching newVersion
- * runs, so a jump across several versions applies just the last one's changes. Versions with no
+ * Applies the schema changes of every version after oldVersion up to and including newVersion, in
+ * order, so a jump across several versions applies each one's changes. Versions with no
  * branch, such as 14, 17 and 18, change nothing.
  */
 class MigrationService : RealmMigration {
@@ -33,8 +33,8 @@ class MigrationService : RealmMigration {
 
         // An equal or lower target version leaves the schema untouched.
         if (newVersion > oldVersion) {
-            // Each branch applies only the changes introduced by the target schema version
-            when (newVersion) {
+            // Each branch applies only the changes introduced by its own schema version
+            for (version in (oldVersion + 1)..newVersion) when (version) {
 
                 5L -> {
                     // The hasField check lets this branch run against a table that never had the
