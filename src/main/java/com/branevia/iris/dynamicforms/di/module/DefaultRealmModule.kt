@@ -7,19 +7,18 @@ import io.realm.RealmConfiguration
 import javax.inject.Singleton
 
 /**
- * Catches every Exception, so the returned Realm may not use realmConfiguration, and callers can't
- * tell which one they got.
+ * Rethrows any Exception from opening realmConfiguration, so the returned Realm always uses it.
  */
 @Module
 class DefaultRealmModule(private val realmConfiguration: RealmConfiguration) {
     @Provides
     @Singleton
     fun provideRealm(): Realm {
-        // Falls back to the default realm if the configured one can't be opened
+        // Fails if the configured realm can't be opened
         return try {
             Realm.getInstance(realmConfiguration)
         } catch (ex: Exception) {
-            Realm.getDefaultInstance()
+            throw IllegalStateException("Could not open the configured Realm", ex)
         }
     }
 }
