@@ -20,6 +20,7 @@ import android.net.ConnectivityManager
 import formsserver.FormsServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -53,10 +54,14 @@ object AppHarness {
         }
     }
 
+    /** The activities of the app's task, as the harness built them. */
+    private val task = mutableListOf<ActivityController<out Activity>>()
+
     /** Starts the activity that the manifest names as launcher, as the device's launcher would. */
     fun launch(): LoginActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        task.clear()
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).also { task += it }.setup().get()
     }
 
     /** Builds and shows the activity that [from] asked to start, waiting until it has asked. */
@@ -69,7 +74,13 @@ object AppHarness {
         }
         val started = intent!!
         val type = Class.forName(started.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, started).setup().get()
+        // A start that clears the task finishes and destroys the activities in it, as the system does.
+        if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            task.filter { it.get().application === app && !it.get().isDestroyed }
+                .forEach { it.get().finish(); it.pause().stop().destroy() }
+            task.clear()
+        }
+        return Robolectric.buildActivity(type, started).also { task += it }.setup().get()
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

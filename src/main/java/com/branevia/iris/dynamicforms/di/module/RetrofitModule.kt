@@ -97,6 +97,7 @@ class RetrofitModule(private val mContext: Context) {
         val builder = OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(connectivityInterceptor)
                 .addInterceptor(authInterceptor)
         return builder.build()
     }

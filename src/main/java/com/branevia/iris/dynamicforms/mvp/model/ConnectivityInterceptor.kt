@@ -35,7 +35,7 @@ class ConnectivityInterceptor(private val context: Context): Interceptor {
         if (!NetworkUtils(context).isOnline()) {
             this.networkEvent.publish(NetworkState.NO_INTERNET)
         } else if (response?.body != null && response.code != 200) {
-            val error = ApiException.from(response.body!!)
+            val error = ApiException.from(response.peekBody(Long.MAX_VALUE))
             val status = error.error?.status
 
             status?.let {
