@@ -102,14 +102,14 @@ open class User : RealmObject(), StringFilterable, Serializable, Named {
             // A non-null fullName always wins over firstname and lastname.
             return when {
                 fullName != null -> fullName ?: ""
-                firstname != null || lastname != null -> "$firstname $lastname"
+                firstname != null || lastname != null -> "${firstname ?: ""} ${lastname ?: ""}"
                 else -> ""
             }
         }
 
     // get user's initials (first character of first name + first character of last name)
     val shortName: String
-        get() = ("${firstname?.getOrElse(0) { ' ' }}".plus("${lastname?.getOrElse(0) { ' ' }}")).toUpperCase()
+        get() = ("${firstname?.getOrElse(0) { ' ' } ?: ' '}".plus("${lastname?.getOrElse(0) { ' ' } ?: ' '}")).toUpperCase()
 
     fun validId(): Long {
         // Falls back to userId while the primary key id is still at its default 0.
