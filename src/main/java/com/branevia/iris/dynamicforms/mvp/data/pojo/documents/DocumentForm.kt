@@ -157,7 +157,7 @@ open class DocumentForm() : RealmObject(), Serializable {
 
         val formData = data
 
-        if (formData != null || query != null) {
+        if (formData != null && query != null) {
             if(query == null || query.startsWith("\$.data.")){
                 //get result as is
                 val formData = data!!
@@ -345,7 +345,10 @@ open class DocumentForm() : RealmObject(), Serializable {
             }
             for((_, value) in map){
                 if(value is Map<*,*>){
-                   return findDocumentValue(value, alias)
+                   val found = findDocumentValue(value, alias)
+                   if (found != null) {
+                       return found
+                   }
                 }
             }
         }catch (e: Exception){
