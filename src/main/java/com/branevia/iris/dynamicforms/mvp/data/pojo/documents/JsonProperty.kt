@@ -1,6 +1,7 @@
 package com.branevia.iris.dynamicforms.mvp.data.pojo.documents
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.branevia.iris.dynamicforms.mvp.data.PropertyTranslation
 import com.branevia.iris.dynamicforms.utils.IrisTranslationsUtils
 import com.branevia.iris.dynamicforms.utils.extension.logger
@@ -448,7 +449,7 @@ open class JsonProperty : RealmObject(), Serializable {
             val jsonPropertySettings: JsonPropertySettings
             val settingsJsonObject = innerJson?.json?.asJsonObject?.get("settings")
             jsonPropertySettings = JsonPropertySettings.gson.fromJson(
-                settingsJsonObject,
+                settingsJsonObject?.takeUnless { it.isJsonNull } ?: JsonObject(),
                 JsonPropertySettings::class.java
             )
             var translationJsonObject: JsonElement? = null
