@@ -32,12 +32,12 @@ open class DocumentFilter : RealmObject(), Serializable {
     @JsonIgnore
     var metaSplittedId: String? = null
         get() {
-            return cleanId?.split("meta.".toRegex(), 0)?.lastOrNull()
+            return cleanId?.split("meta\\.".toRegex(), 0)?.lastOrNull()
         }
     @JsonIgnore
     var dataSplittedId: String? = null
         get() {
-            return cleanId?.split("data.".toRegex(), 0)?.lastOrNull()
+            return cleanId?.split("data\\.".toRegex(), 0)?.lastOrNull()
         }
 
     fun getId(): String {
