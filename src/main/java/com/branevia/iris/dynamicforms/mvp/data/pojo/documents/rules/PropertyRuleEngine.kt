@@ -43,7 +43,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
     }
 
     /**
-     * Returns the map stored under [alias], descending into the first nested map when it is not found directly.
+     * Returns the map stored under [alias], descending into each nested map in turn when it is not found directly.
      **/
     private fun findDocumentValue(map: Map<*, *>, alias: String): Map<*, *>? {
         if (map[alias] != null) {
@@ -51,7 +51,8 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
         } else {
             map.entries.forEach {
                 if (it.value is Map<*, *>) {
-                    return findDocumentValue(it.value as Map<*, *>, alias)
+                    val found = findDocumentValue(it.value as Map<*, *>, alias)
+                    if (found != null) return found
                 }
             }
         }
@@ -283,6 +284,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                         map = findDocumentValue(map!!, path)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        map = null
                     }
                 }
             }
@@ -294,7 +296,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
 
             // These four operators are decided from the document value alone, before the condition
             // value is read. Both the stripped and the raw text are tested, and either one passing
-            // is enough.
+            // is enough, except for NotChecked, where neither may read as checked.
             when (ruleCondition.operator) {
                 Checked -> {
                     return checkedBoolean(compareToValue.toBoolean())
@@ -303,7 +305,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
 
                 NotChecked -> {
                     return !(checkedBoolean(compareToValue.toBoolean()))
-                            || !(checkedBoolean(valueOfAlias.toString().toBoolean()))
+                            && !(checkedBoolean(valueOfAlias.toString().toBoolean()))
                 }
                 HasValue -> {
                     return !isEmpty(compareToValue) || !isEmpty(valueOfAlias.toString())
@@ -351,7 +353,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                                     return !greaterThanValue(
                                         value,
                                         valueOfAlias
-                                    )
+                                    ) && !equalValue(value, valueOfAlias)
                                 }
                                 GreaterThan -> {
                                     return greaterThanValue(
@@ -426,7 +428,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                         // Quotes are stripped from both sides, so a JSON string and bare text
                         // compare alike.
                         val compareToValue = map1[it.key].toString().replace("\"", "")
-                        val formValue = it.value.toString().replace("\"", "")
+                        val formValue = parseDate(it.value.toString())
 
                         when (ruleCondition.operator) {
                             LowerThanOrEquals -> {
@@ -437,6 +439,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                             }
                             LowerThan -> {
                                 return !greaterThanValue(formValue, compareToValue)
+                                        && !equalValue(formValue, compareToValue)
                             }
                             GreaterThan -> {
                                 return greaterThanValue(formValue, compareToValue)
@@ -501,8 +504,8 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
     }
 
     /**
-     * IntNode becomes Int, TextNode is parsed as a date or left as text, and FloatNode becomes
-     * Float. Any other value becomes its string form.
+     * IntNode becomes Int, TextNode is parsed as a date or left as text, FloatNode becomes
+     * Float, and a Date is kept. Any other value becomes its string form.
      */
     private fun checkValueType(element: Any): Any {
         return if (element is IntNode) {
@@ -514,6 +517,8 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
         } else if (element is FloatNode) {
             val float = mapper.convertValue(element, Float::class.java)
             float
+        } else if (element is Date) {
+            element
         } else {
             element.toString()
         }
