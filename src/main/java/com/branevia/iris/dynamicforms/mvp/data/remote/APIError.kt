@@ -12,12 +12,12 @@ data class APIError(
     val stack: String
 ) {
     /**
-     * First message, prefixed by the args value under key 0 when args is non-empty; null when
+     * First message, prefixed by the args value under key "0" when args has one; null when
      * there are no messages.
      */
     fun getFirstMessage(): String? {
         return if (!messages.isNullOrEmpty() && !args.isNullOrEmpty()) {
-            args?.get(0).toString() + " " + messages[0]
+            (args?.get("0")?.plus(" ") ?: "") + messages[0]
         } else if (!messages.isNullOrEmpty()) messages[0]
         else null
     }
