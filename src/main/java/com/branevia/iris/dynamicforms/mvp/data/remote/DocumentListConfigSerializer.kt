@@ -21,7 +21,7 @@ class DocumentListConfigSerializer : JsonDeserializer<DocumentListConfig?> {
         if (json is JsonObject) {
             // A scalar "value" is swapped for an empty array so Gson finds an array there; its
             // content is dropped.
-            if (json.get("value").isJsonPrimitive) {
+            if (json.get("value")?.isJsonPrimitive == true) {
                 json.remove("value")
                 json.add("value", JsonArray())
             }
