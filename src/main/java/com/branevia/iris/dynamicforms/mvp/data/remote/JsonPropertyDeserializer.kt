@@ -25,13 +25,13 @@ class JsonPropertyDeserializer : JsonDeserializer<JsonProperty> {
 
         // "type" is required; name, path and alias are set only when they are primitives.
         property.type = obj.getAsJsonPrimitive("type").asString
-        if (obj["name"].isJsonPrimitive) {
+        if (obj["name"]?.isJsonPrimitive == true) {
             property.name = obj.getAsJsonPrimitive("name").asString
         }
-        if (obj["path"].isJsonPrimitive) {
+        if (obj["path"]?.isJsonPrimitive == true) {
             property.path = obj.getAsJsonPrimitive("path").asString
         }
-        if (obj["alias"].isJsonPrimitive) {
+        if (obj["alias"]?.isJsonPrimitive == true) {
             property.alias = obj.getAsJsonPrimitive("alias").asString
         }
         // Copy of the object without its nested properties
@@ -41,7 +41,7 @@ class JsonPropertyDeserializer : JsonDeserializer<JsonProperty> {
         innerJson.remove("properties")
         property.innerJson = Json(innerJson.toString())
 
-        val nestedProperties = obj.getAsJsonArray("properties")
+        val nestedProperties = obj.get("properties")
         if (nestedProperties != null && !nestedProperties.isJsonNull) {
             // Going through context lets the registered deserializer handle each nested property,
             // recursively.
