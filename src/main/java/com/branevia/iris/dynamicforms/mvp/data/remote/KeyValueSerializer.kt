@@ -36,11 +36,11 @@ class KeyValueSerializer : JsonSerializer<RealmList<KeyValue>>, JsonDeserializer
         val keyValueRealmList = RealmList<KeyValue>()
         // Input that is neither an array nor an object yields an empty list.
         if (json is JsonArray) {
-            val properties: Map<String, String> = Gson().fromJson<Map<String, String>>(json, KeyValueSerializer.keyValueRealmListType)
-            for ((key, value) in properties) {
+            val properties: List<KeyValue> = Gson().fromJson<List<KeyValue>>(json, KeyValueSerializer.keyValueRealmListType)
+            for (item in properties) {
                 val keyValue = KeyValue()
-                keyValue.key = key
-                keyValue.value = value
+                keyValue.key = item.key
+                keyValue.value = item.value
                 keyValueRealmList.add(keyValue)
             }
         } else if (json is JsonObject) {
