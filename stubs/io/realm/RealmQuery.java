@@ -169,11 +169,11 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, Date value) {
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
         final Path path = path(fieldName);
         checkValue(path, value);
         final ModelInfo.Category category = path.last().category;
-        conditions.add(new Condition(path, v -> v != null && compare(category, v, value) > 0));
+        conditions.add(new Condition(path, v -> v != null && compare(category, v, value) >= 0));
         return this;
     }
 

@@ -248,11 +248,10 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
                                                         query =
                                                             query.between(filterPath, beginDate, endDate)
                                                     }
-                                                    // With only a start date the bound is exclusive
-                                                    // (greaterThan), unlike the inclusive bound used
-                                                    // with only an end date.
+                                                    // With only a start date the bound is inclusive,
+                                                    // like the bound used with only an end date.
                                                     beginDate != null -> {
-                                                        query = query.greaterThan(
+                                                        query = query.greaterThanOrEqualTo(
                                                             filterPath,
                                                             beginDate
                                                         )
@@ -880,7 +879,7 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         // whose key matches.
         documentForm.realmId = documentForm.generatePrimaryKey()
         documentForm.attachedDocuments?.let { attachedDocuments ->
-            val preparedAttachedDocuments = prepareDocumentFormsForRealm(attachedDocuments)
+            val preparedAttachedDocuments = prepareDocumentFormsForRealm(attachedDocuments).toList()
             attachedDocuments.clear()
             attachedDocuments.addAll(preparedAttachedDocuments)
         }
@@ -1134,7 +1133,7 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
         val lastInput: LastUserInput? =
             getLastUserInput(userId, pageCode, templateId, projectId)
         // The stored input is only replaced by one that is not older
-        if ((lastInput?.createdOn == null || lastInput.createdOn!!.compareTo(freshUserInput?.createdOn) <= 0) && freshUserInput != null) {
+        if (freshUserInput != null && (lastInput?.createdOn == null || freshUserInput.createdOn?.let { lastInput.createdOn!!.compareTo(it) <= 0 } == true)) {
             // The key combines user, page, template and project, so copyToRealmOrUpdate keeps one
             // row per combination, the one getLastUserInput reads.
             freshUserInput.buildCombinedKey(userId, pageCode, templateId, projectId)
@@ -1183,7 +1182,7 @@ class DatabaseModel(val realmConfiguration: RealmConfiguration) {
     fun selectAndGetFilterById(filter: PathFilter): PathFilter? {
         return try {
             val combinedKey = filter.combinedKey
-            irisRealm.executeTransactionAsync { realm ->
+            irisRealm.executeTransaction { realm ->
                 val pathFilters = irisRealm.where(PathFilter::class.java)
                     .equalTo("combinedKey", combinedKey)
                     .findAll()
