@@ -143,6 +143,7 @@ class DefaultDatabaseModel(private val realmConfiguration: RealmConfiguration) {
         getRealm().executeTransaction {
             it.where(AuthorizationHistory::class.java)
                 .equalTo("id", user.id)
+                .equalTo("instanceUrl", configRepository.url)
                 .findFirst()
                 .apply {
                     this?.avatarData = imageData
