@@ -147,12 +147,14 @@ class DocumentsModel(val api: RestAPI) {
                     MultipartBody.Part.createFormData("file", localAttachment.path, requestFile)
                 try {
                     val file = api.uploadLocalAttachment(subject.toString(), requestFileData).await()
+                    if (!file.isSuccessful) throw ApiException.from(file.errorBody())
                     file.body()?.get(0)?.let {
                         firstDocument.updateAttachment(this@DocumentsModel, it, localAttachment)
                         databaseModel.updateAttachment(it)
                     }
                 } catch (e: ApiException) {
                     e.printStackTrace()
+                    throw e
                 }
             }
 
@@ -258,13 +260,13 @@ class DocumentsModel(val api: RestAPI) {
         permissions.entrySet().forEach { (key, value) ->
             if (key == templateId || key == "*") {
                 value.asJsonArray.let {
-                    // These are substring checks on the serialized array, so "read" is also
-                    // satisfied by "readDocuments" and "update" by "updateDocuments".
+                    // Document flags are substring checks on the serialized array; template flags
+                    // need the exact "read" or "update" entry.
                     irisPermissions.canDeleteDocuments = it.toString().contains("deleteDocuments")
                     irisPermissions.canReadDocuments = it.toString().contains("readDocuments")
                     irisPermissions.canUpdateDocuments = it.toString().contains("updateDocuments")
-                    irisPermissions.canReadTemplate = it.toString().contains("read")
-                    irisPermissions.canUpdateTemplate = it.toString().contains("update")
+                    irisPermissions.canReadTemplate = it.contains(JsonPrimitive("read"))
+                    irisPermissions.canUpdateTemplate = it.contains(JsonPrimitive("update"))
                 }
             }
         }
@@ -610,7 +612,7 @@ class DocumentsModel(val api: RestAPI) {
                     taskFilter.filter.toString(),
                     taskFilter.excludesFilter.toString(),
                     taskFilter.resolution.toString(),
-                    taskFilter.orderBy.toString(),
+                    taskFilter.orderBy?.toString() ?: defaultSortFilter().toString(),
                     taskFilter.tags.toString()
                 )
             }
@@ -1019,12 +1021,12 @@ class DocumentsModel(val api: RestAPI) {
                                 }
                                 else -> {
                                     if (dataByPathResult is JsonPrimitive) {
-                                        // Stored numbers are read with asInt and count as a match
-                                        // only when the current value is an Int.
+                                        // Stored numbers are compared by numeric value and match
+                                        // only when the current value is a number.
                                         if (dataByPathResult.asJsonPrimitive.isNumber) {
-                                            val dataByPathResultInt = dataByPathResult.asInt
-                                            if (value is Int) {
-                                                corresponds = dataByPathResultInt == value
+                                            val dataByPathResultNumber = dataByPathResult.asDouble
+                                            if (value is Number) {
+                                                corresponds = dataByPathResultNumber == value.toDouble()
                                             }
                                         } else if (dataByPathResult.asJsonPrimitive.isBoolean) {
                                             val dataByPathResultBoolean = dataByPathResult.asBoolean
@@ -1108,7 +1110,7 @@ class DocumentsModel(val api: RestAPI) {
                     documentData,
                     pathArray
                 )
-                val dynamicImage = dynamicImageObject?.asJsonObject?.get("dmsImage")?.asJsonObject
+                val dynamicImage = dynamicImageObject?.takeIf { it.isJsonObject }?.asJsonObject?.get("dmsImage")?.asJsonObject
 
                 val fileId = dynamicImage?.get("fileId")?.asString
                 if (fileId == local.id) {
@@ -1233,9 +1235,13 @@ class DocumentsModel(val api: RestAPI) {
                             } else {
                                 val objectValue = value
                                 val objectJSONElement = Gson().toJsonTree(objectValue)
-                                // For values that serialize to a JSON object or array, asString
-                                // throws, and the catch below writes a string form instead.
-                                data.addProperty(alias, objectJSONElement.asString)
+                                // Values that serialize to a JSON object or array are stored as
+                                // that element; other values are stored in their string form.
+                                if (objectJSONElement.isJsonPrimitive) {
+                                    data.addProperty(alias, objectJSONElement.asString)
+                                } else {
+                                    data.add(alias, objectJSONElement)
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
