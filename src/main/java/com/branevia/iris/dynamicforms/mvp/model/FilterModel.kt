@@ -312,7 +312,10 @@ class FilterModel(val api: RestAPI) {
             when (propertyType) {
                 "COUNTRY" -> temp = asObject["countryId"]
                 "USER" -> {
-                    if (asObject["userId"].asString == "me") {
+                    val userId = asObject["userId"]
+                    if (userId == null || userId.isJsonNull) {
+                        temp = null
+                    } else if (userId.asString == "me") {
                         temp = loginModel.userId.get()
                     } else {
                         temp = asObject["userId"]
