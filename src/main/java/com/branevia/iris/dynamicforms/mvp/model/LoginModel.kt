@@ -261,7 +261,8 @@ class LoginModel(
     fun downloadAvatar(user: User): Single<Response<ResponseBody>> {
         return Single.create<Unit> { it.onSuccess(Unit) }.flatMap { api.downloadFile(user.avatarFileId ?: "") }
             .doOnSuccess { result ->
-                val image = BitmapFactory.decodeStream(result.body()?.byteStream())
+                val image = result.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
+                    ?: return@doOnSuccess
                 val stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality argument has no effect.
                 image.compress(Bitmap.CompressFormat.PNG, 100, stream)
