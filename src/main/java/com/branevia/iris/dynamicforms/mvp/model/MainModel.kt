@@ -97,9 +97,8 @@ class MainModel(val api: RestAPI, val prefs: RxSharedPreferences) {
             // download zip
             // parsing每一个json文件
             api.getAllDataInZip(templateId, null).await().let {
-                // A null body returns from the whole call, so the listener gets neither onSuccess
-                // nor onError.
-                val inputStream = it.body() ?: return@coroutineScope
+                // A null body is reported to the listener through onError.
+                val inputStream = it.body() ?: throw IllegalStateException("Empty response body")
                 val downloadedFile = FilesStorage.saveIrisData("irisZipFile.zip", inputStream)
                 val zipFile = ZipFile(downloadedFile)
                 val entries = zipFile.entries()
@@ -162,6 +161,7 @@ class MainModel(val api: RestAPI, val prefs: RxSharedPreferences) {
                         e.printStackTrace()
                     }
                 }
+                zipFile.close()
 
                 result.onProgressChanged(100)
                 result.onSuccess()
