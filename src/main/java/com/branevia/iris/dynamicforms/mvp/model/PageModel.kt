@@ -42,11 +42,11 @@ class PageModel(val api: RestAPI) {
                             // and stores the page.
                             this.adjustPageForPathSelection(page, it, pageCode)
                         }, {
-
+                            it.printStackTrace()
                         })
             }
         }, { throwable ->
-
+            throwable.printStackTrace()
         })
     }
 
@@ -105,14 +105,16 @@ class PageModel(val api: RestAPI) {
                                             }
                                         }
                                     }, {
+                                        it.printStackTrace()
                                     })
                                 }
                             }
                         }, {
-
+                            it.printStackTrace()
                         })
             }
         }, { throwable ->
+            throwable.printStackTrace()
         })
     }
 
