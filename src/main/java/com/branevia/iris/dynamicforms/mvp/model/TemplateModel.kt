@@ -38,7 +38,7 @@ class TemplateModel(
                     databaseModel.updateDocumentTemplates(it)
                 }
             }, onError = {
-                Log.d("Template model", it.localizedMessage)
+                Log.d("Template model", it.localizedMessage ?: it.toString())
             })
     }
 
