@@ -41,8 +41,8 @@ class BuildingListPresenter : MvpPresenter<BuildingView>(){
 
 
         buildings.forEach {
-            // a building without a name stops the search and leaves the filter unchanged
-            if (it.name.isNullOrEmpty()) return@searchBuildings
+            // a building without a name is skipped
+            if (it.name.isNullOrEmpty()) return@forEach
             it.name?.contains(query, true)?.let{contains->if(contains)filtered.add(it)}
         }
 
