@@ -66,6 +66,6 @@ class CheckPinCodePresenter : MvpPresenter<CheckPinCodeView>() {
     }
 
     private val pinFailedCallback: (Throwable) -> Unit = {
-        viewState.onCheckPinCodeFailed(it.localizedMessage)
+        viewState.onCheckPinCodeFailed(it.localizedMessage ?: it.toString())
     }
 }
