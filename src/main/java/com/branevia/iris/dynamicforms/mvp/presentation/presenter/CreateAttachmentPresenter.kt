@@ -66,8 +66,8 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                             if (it.body() != null) {
                                 // Only the first returned attachment gets the local path copied
                                 // onto it.
-                                if (it.body()?.first() != null) {
-                                    it.body()?.first()?.localMobilePath = attachment.localMobilePath
+                                if (it.body()?.firstOrNull() != null) {
+                                    it.body()?.firstOrNull()?.localMobilePath = attachment.localMobilePath
                                 }
                                 databaseModel.updateAttachments(it.body()!!)
                                 viewState.onUploadSuccess(it.body()!!)
@@ -85,6 +85,8 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                 // any upload is subscribed.
                 viewState.onError(throwable.localizedMessage, null)
             }
+        } else {
+            viewState.onError(resources.getString(R.string.error_has_occurred), null)
         }
     }
 
@@ -118,7 +120,10 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                         attachment.path = file.path
                         attachment.localMobilePath = file.path
                         file.path
-                    } else return
+                    } else {
+                        viewState.onError(resources.getString(R.string.error_has_occurred), null)
+                        return
+                    }
                 }.map { File(it) }
         // These records get fresh UUIDs, separate from the ones written in the first pass. Only
         // these are reported on error.
