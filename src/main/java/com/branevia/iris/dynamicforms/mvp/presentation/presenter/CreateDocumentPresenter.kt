@@ -171,7 +171,7 @@ class CreateDocumentPresenter(
                                     isSynchronized = true
                                     documentModel.updateLocalDocument(this)
                                     viewState.onSaveSuccess(this)
-                                }
+                                } ?: viewState.onSaveSuccess(documentForm)
                         },
                         onError = {
                             if (it is ApiException) {
