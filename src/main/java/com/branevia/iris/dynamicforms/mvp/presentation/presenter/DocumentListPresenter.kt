@@ -871,7 +871,13 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
             documentModel.irisPermissions.resetPermissions()
             documentModel.getPermissions().observeOn(AndroidSchedulers.mainThread())
                 .defaultSubscribe(
-                    onError = { it.printStackTrace() },
+                    onError = {
+                        if (isLazyLoading) {
+                            viewState.onHidePaginationView()
+                        }
+                        viewState.onLoadedFailed(it.message ?: unknownError)
+                        it.printStackTrace()
+                    },
                     // Sets the template's permissions from the answer, then loads the page of
                     // documents; the page alone reaches the view, which appends it.
                     onSuccess = FilterDocumentsTemplateHandler(this, projectId, templateId, pageCode.orEmpty())
@@ -895,6 +901,7 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
                     // One template is read and shared by all local forms.
                     val documentTemplate =
                         databaseModel.getDocumentTemplateById(templateId.toLong())
+                    documentForms.clear()
                     localDocumentForms?.forEach { form ->
                         form.formInfo = documentTemplate?.formInfo
                         documentForms.add(form)
@@ -1005,7 +1012,10 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
                         } else viewState.onScannedDocumentNotFound()
                     }
                 },
-                onError = { it.printStackTrace() }
+                onError = {
+                    it.printStackTrace()
+                    viewState.onLoadedFailed(it.message ?: unknownError)
+                }
             )
     }
 
@@ -1022,9 +1032,12 @@ class DocumentListPresenter : MvpPresenter<DocumentsListView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .defaultSubscribe(
                 onSuccess = { project ->
-                    project.body()?.let { result.onSuccess(it) }
+                    project.body()?.let { result.onSuccess(it) } ?: result.onError(unknownError)
                 },
-                onError = { it.printStackTrace() }
+                onError = {
+                    it.printStackTrace()
+                    result.onError(it.message ?: unknownError)
+                }
             )
     }
 
