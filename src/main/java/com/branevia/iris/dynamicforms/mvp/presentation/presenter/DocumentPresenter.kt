@@ -319,6 +319,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                 }, onError = {
                     Log.e("DOCUMENT_PRESENTER", "Error Linking", it)
                     hasFailed = true
+                    viewState.onDocumentsLinkingFailed()
                 }, onComplete = {
                     if (hasFailed){
                         viewState.onDocumentsLinkingFailed()
@@ -371,6 +372,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                 it.body()?.let { it1 -> result.onSuccess(it1) }
             }, onError = {
                 it.printStackTrace()
+                result.onError(it.message ?: unknownError)
             })
     }
 
@@ -484,6 +486,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                 it.body()?.let { links -> callback.onSuccess(links) }
             }, onError = {
                 it.printStackTrace()
+                callback.onError(it.message ?: unknownError)
             })
     }
 
@@ -522,6 +525,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                 it.body()?.let { user -> result.onSuccess(user) }
             }, onError = {
                 it.printStackTrace()
+                result.onError(it.message ?: unknownError)
             })
     }
 
@@ -567,9 +571,8 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                         onlineDocumentForm.formInfo = template?.formInfo
                         onlineDocumentForm.commitData()
                         val currentTemplateId = onlineDocumentForm.meta().documentTemplateId
-                        // When the server reports a different template, only that template is
-                        // loaded. loadTemplate only replaces currentTemplate, so onLoadedSuccess
-                        // is not called on this path.
+                        // When the server reports a different template, that template is loaded
+                        // first. loadTemplate replaces currentTemplate and then shows the form.
                         if (currentTemplateId != templateId.toLong()) {
                             // Project id 0 is passed for this template request.
                             loadTemplate(currentTemplateId.toString(), 0, onlineDocumentForm)
@@ -699,9 +702,13 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
 
         /**
          * zip emits only after every request has emitted, and one failing request fails the whole
-         * load. If every group was removed for lack of read permission, requests is empty and zip
-         * completes without emitting, so no view callback fires.
+         * load. If every group was removed for lack of read permission, requests is empty and the
+         * empty state is shown instead.
          */
+        if (requests.isEmpty()) {
+            viewState.onEmptyLinkedFiles()
+            return
+        }
         Observable.zip(requests) { responses ->
             linkedDocumentsData.apply { clear() }
             arrayListOf<Any>().also { items ->
@@ -1051,6 +1058,9 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
             .defaultSubscribe(onSuccess = { response ->
                 documentModel.currentTemplate =
                     response.body() ?: databaseModel.documentTemplateById(templateId.toLong())
+                documentForm.formInfo = documentModel.currentTemplate?.formInfo
+                updateDocumentFormInformation(documentForm)
+                viewState.onLoadedSuccess(documentForm)
             }, onError = {
                 viewState.onLoadedFailed(unknownError)
             })
@@ -1123,9 +1133,10 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                     // The cached user is replaced, which affects later permission checks.
                     loginModel.user = it
                     viewState.onLoadingUserInfoSuccess()
-                }
+                } ?: viewState.onLoadedFailed(unknownError)
             }, onError = {
                 it.printStackTrace()
+                viewState.onLoadedFailed(it.message ?: unknownError)
             })
     }
 
