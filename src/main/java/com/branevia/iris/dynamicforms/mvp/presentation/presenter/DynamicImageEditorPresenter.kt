@@ -122,7 +122,10 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                 .subscribe({
                     val image = BitmapFactory.decodeFile(FilesStorage.getAttachmentPath(fileId).path)
                     viewState.showImage(image)
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    viewState.onError(it.localizedMessage ?: resources.getString(R.string.error_has_occurred))
+                })
 
         }
     }
@@ -173,6 +176,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
             viewState.clearMarkers()
         } else {
             val fileId = attachment.attachmentData?.fileId ?: return
+            disposable?.dispose()
             disposable = documentsModel.downloadFile(fileId)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess { file -> FilesStorage.saveAttachmentToDisk(attachment, file) }
@@ -182,7 +186,10 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                     viewState.showImage(image)
                     viewState.clearDrawings()
                     viewState.clearMarkers()
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    viewState.onError(it.localizedMessage ?: resources.getString(R.string.error_has_occurred))
+                })
         }
     }
 
@@ -273,8 +280,8 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                 el.asJsonObject.get("defaultValue")
             )
         }
-        markerGroup.markersData.add(markerData)
         val existingGroup = dynamicImage?.markerGroups?.find { it.uid == markerGroup.uid }
+        (existingGroup ?: markerGroup).markersData.add(markerData)
         // A group already on the image gains the marker unless it is the canvas's own group, which
         // already holds it; an unknown group is added whole.
         if (existingGroup != null) {
