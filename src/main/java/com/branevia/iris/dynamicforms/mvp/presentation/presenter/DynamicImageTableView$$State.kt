@@ -8,7 +8,7 @@ import io.realm.RealmList
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 
 class `DynamicImageTableView$$State` : MvpViewState<DynamicImageTableView>(), DynamicImageTableView {
     override fun createView(property: JsonObject, alias: String, markerGroup: MarkerGroup,
@@ -37,7 +37,7 @@ class `DynamicImageTableView$$State` : MvpViewState<DynamicImageTableView>(), Dy
                                          val markerGroup: MarkerGroup,
                                          val title: String,
                                          val collections: RealmList<DCollections>?)
-        : ViewCommand<DynamicImageTableView>("createView", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<DynamicImageTableView>("createView", AddToEndStrategy::class.java) {
         override fun apply(view: DynamicImageTableView) {
             view.createView(property, alias, markerGroup, title, collections)
         }
