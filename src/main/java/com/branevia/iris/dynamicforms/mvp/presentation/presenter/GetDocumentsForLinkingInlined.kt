@@ -46,8 +46,10 @@ fun DocumentPresenter.getDocumentsForLinking(projectId: String?, selectedTemplat
                             documentModel.irisPermissions.canDeleteDocuments = value.toString().contains("deleteDocuments")
                             documentModel.irisPermissions.canReadDocuments = value.toString().contains("readDocuments")
                             documentModel.irisPermissions.canUpdateDocuments = value.toString().contains("updateDocuments")
-                            documentModel.irisPermissions.canReadTemplate = value.toString().contains("read")
-                            documentModel.irisPermissions.canUpdateTemplate = value.toString().contains("update")
+                            documentModel.irisPermissions.canReadTemplate = value.toString().contains("\"read\"")
+                            documentModel.irisPermissions.canUpdateTemplate = value.toString().contains("\"update\"")
+                            canReadDocs.element = documentModel.irisPermissions.canReadDocuments
+                            canUpdateDocs.element = documentModel.irisPermissions.canUpdateDocuments
                         }
                     }
                 } catch (e: Exception) {
