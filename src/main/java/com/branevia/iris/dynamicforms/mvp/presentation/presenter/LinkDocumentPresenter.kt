@@ -140,6 +140,8 @@ class LinkDocumentPresenter : MvpPresenter<LinkDocumentView>() {
                     viewState.onLoadDocumentSuccess(items)
 
 
+                } else {
+                    viewState.onLoadedFailed(res.getString(R.string.document_not_found))
                 }
             }, onError = {
                 viewState.onLoadedFailed(it.message ?: unknownError)
