@@ -79,6 +79,6 @@ class ResetPinCodePresenter : MvpPresenter<ResetPinCodeView>() {
      * Pin was not set, handling errors
      * */
     private val pinFailedCallback: (Throwable) -> Unit = {
-        viewState.onPinSetFailed(it.localizedMessage)
+        viewState.onPinSetFailed(it.localizedMessage ?: it.toString())
     }
 }
