@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -64,9 +65,8 @@ class UserProfilePresenter : MvpPresenter<UserProfileView>() {
     }
 
     /**
-     * Main dispatcher with its own Job. Once cancelRetrieveData cancels that Job, later launches
-     * in this scope start cancelled and retrieveAllData does nothing for the rest of this
-     * presenter's life.
+     * Main dispatcher with its own Job. cancelRetrieveData cancels only the children of that Job,
+     * so later launches in this scope still run. The Job itself is cancelled in onDestroy.
      */
     private val downloadDataScope = CoroutineScope(Dispatchers.Main + Job())
 
@@ -163,8 +163,12 @@ class UserProfilePresenter : MvpPresenter<UserProfileView>() {
      * Cancel retrieve all data from Server to Database
      */
     fun cancelRetrieveData() {
-        // This cancels the whole scope, not just the current download. The scope cannot be reused
-        // after this.
+        // This cancels the current download only. The scope can be reused after this.
+        downloadDataScope.coroutineContext.cancelChildren()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         downloadDataScope.cancel()
     }
 
