@@ -55,7 +55,7 @@ class UserSearchPresenter(val filterId: Long?) : SearchPresenter<User, UserSearc
                     it.forEach { user ->
                         user.userGroupIds.let {
                             // Added only if absent, so repeated loads do not duplicate the id.
-                            if (!it.contains(filterId)) {
+                            if (filterId != null && filterId != 0L && !it.contains(filterId)) {
                                 it.add(filterId)
                             }
                         }
