@@ -45,7 +45,7 @@ abstract class SearchPresenter<T : StringFilterable, V : ContentLoadingView<in T
             .observeOn(AndroidSchedulers.mainThread())
             .defaultSubscribe(onSuccess = {
                 items.set(it)
-                viewState.onLoaded(it)
+                viewState.onLoaded(it.filter { item -> item.filter(query.get().orEmpty()) })
 
             }, onError = {
                 viewState.onError(null)
