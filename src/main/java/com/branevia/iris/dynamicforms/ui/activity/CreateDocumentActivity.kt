@@ -160,6 +160,12 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
         Core.isCreateDocument = false
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRulesEvent(event: UpdateRulesEvent) {
         if (event.isNeedUpdateRule) {
