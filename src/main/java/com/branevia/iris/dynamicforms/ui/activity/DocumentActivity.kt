@@ -121,6 +121,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
     var linkDocsPopupView: View? = null
     var createdDocId: String? = null
     var previousQuery = ""
+    var linkDocsTemplate: TemplateProjectCombination? = null
 
     companion object {
         fun getStartIntent(context: Context, documentId: String, bundle: Bundle): Intent {
@@ -229,6 +230,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                     this@DocumentActivity.isDeepLinking = true
                     this@DocumentActivity.documentId = documentId
                     projectId = intent.getLongExtra("projectId", 0)
+                    prefs.getLong("selectedProject").set(projectId)
                     templateId = intent.getLongExtra("templateId", 0)
 
                     ConfigRepository.DEFAULT_URL = urlString
@@ -252,10 +254,13 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                     isOpenFromLinkView = true
                     val templateFromLinkTo = extras.getLong("templateId").toString()
                     val documentIdFromLinkTo = extras.getString("documentId", "")
+                    templateId = extras.getLong("templateId")
+                    documentId = documentIdFromLinkTo
                     presenter.getLinkedDocument(templateFromLinkTo, documentIdFromLinkTo)
                 } else {
                     documentId = extras.getString("documentId", "")
                     projectId = bundle?.getLong("projectId") ?: 0
+                    prefs.getLong("selectedProject").set(projectId)
                     fetchAdditionalData(projectId)
                     templateId = bundle?.getLong("templateId") ?: 0
 
@@ -270,7 +275,6 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                 onLoadedFailed(error)
             }
         }
-        prefs.getLong("selectedProject").set(projectId)
 
         binding.changeState.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -314,6 +318,13 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     override fun onCalculating() {
@@ -630,6 +641,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
 
     override fun onLoadedFailed(error: String) {
         hideProgressBar()
+        showSnackBar(binding.root, SnackBarColor.DESTRUCTURED, error)
     }
 
     private fun hideProgressBar() {
@@ -679,7 +691,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
     override fun onSaveFailed(error: String) {
         hideProgressBar()
         binding.formStructure.visibility = View.VISIBLE
-        showSnackBar(binding.root, SnackBarColor.POSITIVE, error)
+        showSnackBar(binding.root, SnackBarColor.DESTRUCTURED, error)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -819,6 +831,9 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                         override fun onItemClick(item: TemplateProjectCombination, view: View) {
                             presenter.selectedTemplate = item
                             createdDocId = null
+                            linkingDocs.clear()
+                            presenter.linkTargetItem = null
+                            linkDocsAdapter?.notifyDataSetChanged()
                             presenter.getDocumentsForLinking(item)
                             searchView.setQuery("", false)
 
@@ -861,6 +876,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
         selectedTempl: TemplateProjectCombination
     ) {
         hideProgressBar()
+        linkDocsTemplate = selectedTempl
 
         val linkFormPopupWindow = linkFormPopupWindow
         if (linkFormPopupWindow != null && linkFormPopupWindow.isShowing) {
@@ -987,7 +1003,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                             super.onScrolled(recyclerView, dx, dy)
                             // loads more documents once the end of the list is reached
                             if (dy > 0 && linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.itemCount - 1) {
-                                presenter.getDocumentsForLinking(selectedTemplateProjectCombination)
+                                presenter.getDocumentsForLinking(linkDocsTemplate ?: selectedTemplateProjectCombination)
                             }
                         }
                     })
@@ -1001,7 +1017,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                     override fun onQueryTextChange(newText: String): Boolean {
                         presenter.linkDocsQuery.set(newText)
 
-                        presenter.getDocumentsForLinking(selectedTemplateProjectCombination)
+                        presenter.getDocumentsForLinking(linkDocsTemplate ?: selectedTemplateProjectCombination)
                         return false
                     }
 
@@ -1035,13 +1051,14 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                 createBtn?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         Core.isCreateDocument = true
+                        val template = linkDocsTemplate ?: selectedTemplateProjectCombination
                         startActivityForResult(
                             CreateDocumentActivity.getStartIntent(
                                 this@DocumentActivity,
-                                selectedTemplateProjectCombination.templateId?.toLong() ?: 0L,
-                                selectedTemplateProjectCombination.projectId?.toLong() ?: 0L,
+                                template.templateId?.toLong() ?: 0L,
+                                template.projectId?.toLong() ?: 0L,
                                 "",
-                                selectedTemplateProjectCombination.pageCode ?: ""
+                                template.pageCode ?: ""
                             ),
                             470
                         )
