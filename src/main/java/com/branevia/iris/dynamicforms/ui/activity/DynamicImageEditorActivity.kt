@@ -326,11 +326,12 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
     }
 
     private fun requestPermissionForCamera() {
-        // A request is made only when a rationale is due. Otherwise, which includes before any
-        // request and after a permanent denial, a snackbar offers the settings screen instead.
+        // A request is always made. When no rationale is due, which includes before any request
+        // and after a permanent denial, a snackbar also offers the settings screen.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 123)
         } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 123)
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                 Snackbar
                     .make(binding.root, getString(R.string.camera_need_permissions), Snackbar.LENGTH_LONG)
