@@ -403,6 +403,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
         // When present, the loaded structure's properties replace filter.filters.
         documentForm.formInfo?.structure?.properties?.let { filter?.filters = it }
         if(filter?.filterData == null){
+            filter?.filterData = FormData()
             filter?.filterData?.json = JsonObject()
         }
         binding.container.removeAllViews()
