@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import org.json.JSONTokener
 
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.databinding.ActivitySingleSignOnBinding
@@ -102,7 +103,8 @@ class SingleSignOnActivity : BaseActivity<ActivitySingleSignOnBinding>(), AuthHi
                 if (url != null && url.contains("/ui/"))
                     webView.evaluateJavascript(jsScriptName, object : ValueCallback<String> {
                         override fun onReceiveValue(value: String?) {
-                            onTokenAcquired(value!!)
+                            val token = JSONTokener(value ?: "null").nextValue() as? String
+                            onTokenAcquired(token ?: "")
                         }
                     })
             }
