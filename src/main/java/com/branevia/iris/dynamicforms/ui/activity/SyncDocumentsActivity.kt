@@ -65,6 +65,7 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
      */
     var documents: MutableList<DocumentItem> = mutableListOf()
     private var adapter: BaseAdapter<*>? = null
+    private var emptyStub: View? = null
 
     /**
      * Sent back to the caller as the "isNeedReload" extra on back press. It is set once a sync is
@@ -129,6 +130,7 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
                 DocumentItem.fromDocument(it, documentSettings)
             }.toMutableList()
         )
+        emptyStub?.let { binding.stubLayout.removeView(it) }
         if (this.documents.isEmpty()) {
             showEmptyStubView()
         }
@@ -358,7 +360,9 @@ class SyncDocumentsActivity : BaseActivity<ActivitySyncDocumentsBinding>(), Sync
             }
 
         layoutInflater.inflate(R.layout.empty_sync_documents_stub, null).also { stub ->
+            emptyStub?.let { binding.stubLayout.removeView(it) }
             binding.stubLayout.addView(stub)
+            emptyStub = stub
         }
     }
 
