@@ -1,5 +1,6 @@
 package com.branevia.iris.dynamicforms.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,6 +22,7 @@ import com.branevia.iris.dynamicforms.utils.PinCodeCheckResult
 import com.theartofdev.edmodo.cropper.CropImage
 
 import java.io.FileNotFoundException
+import java.io.IOException
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -152,12 +154,16 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), UserProf
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
-            if (result != null) {
+            if (result != null && resultCode == Activity.RESULT_OK && result.uri != null) {
                 val uri = result.uri
-                val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, result.uri)
-                // Requires onUserDataLoaded to have run first; otherwise the !! on userData or
-                // authData throws.
-                userProfilePresenter.changeUserAvatar(binding.userData!!, binding.authData!!, this, uri, bitmap)
+                try {
+                    val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, result.uri)
+                    // Requires onUserDataLoaded to have run first; otherwise the !! on userData or
+                    // authData throws.
+                    userProfilePresenter.changeUserAvatar(binding.userData!!, binding.authData!!, this, uri, bitmap)
+                } catch (e: IOException) {
+                    onSaveAvatarFailed()
+                }
             }
         }
         // Called for every request code, after this class's own handling.
