@@ -139,7 +139,9 @@ class BuildingsListActivity : BaseActivity<ActivityBuildingsListBinding>(), Buil
     }
 
     override fun onLoadingError(msg: String) {
+        hideRefreshLoader()
         hideProgressBar()
+        presenter.isLazyLoading = true
     }
 
     private fun hideRefreshLoader() {
