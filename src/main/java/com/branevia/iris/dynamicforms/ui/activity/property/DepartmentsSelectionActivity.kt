@@ -288,7 +288,7 @@ class DepartmentsSelectionActivity : BaseActivity<ActivityDepartmentsSelectionBi
                 )
                 // This is the top spinner when levels are hidden; it lists every department at
                 // depth `upLevel` instead of one parent's children.
-                if (((upLevel > 0) && (selectedDepartment == null)) ||
+                if (((upLevel > 0) && (selectedDepartment?.id == null)) ||
                     ((upLevel != 0) && (currentSelectedPath.size <= this.selectedDepartmentPath.size)
                             && (parentPosition < currentSelectedPath.size) && (parentPosition == upLevel))
                 ) {
