@@ -213,7 +213,7 @@ class DocumentColumnsActivity : BaseActivity<ActivityColumnsBinding>(),
                 // With no name, the label comes from the decoded id, e.g. "meta.createdBy" gives
                 // "createdBy".
                 return if (name == null) {
-                    cleanId?.replace("date.","")?.replace("meta.","")
+                    cleanId?.replace("data.","")?.replace("meta.","")
                 } else name
             }
         /**
