@@ -180,9 +180,9 @@ class ExpandedFormDocumentTableActivity : BaseActivity<ActivityExpandedFormDocum
 
    override fun onDocumentsLoaded(documentsList: List<DocumentForm>) {
 
-        documentsList.first().meta().documentTemplateName?.let { templateName ->
+        documentsList.firstOrNull()?.meta()?.documentTemplateName?.let { templateName ->
             if (templateName.isNotEmpty()){
-                toolbar?.title = documentsList.first().meta().documentTemplateName
+                toolbar?.title = templateName
             }
         }
 
@@ -359,7 +359,8 @@ class ExpandedFormDocumentTableActivity : BaseActivity<ActivityExpandedFormDocum
     }
 
     override fun onLoadedFailed(error: String) {
-
+        hideProgressBar()
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 
     override fun onError(error: String) {
