@@ -95,6 +95,7 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
     var selectedDocumentsList = arrayListOf<DocumentForm>()
     override fun onDocumentsLoaded(documents: List<DocumentForm>) {
         if (isDocumentTable) {
+            selectedDocumentsList.clear()
             // A form is pre-ticked when its documentId equals any id passed in. A form is added
             // once per matching id.
             documents.forEach { form ->
@@ -186,6 +187,7 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
         // reaches those handlers.
         if (isDocumentTable) {
             menuInflater.inflate(R.menu.doc_link_menu, menu)
+            checkAllowToCreateNewForm()
         }
         return true
     }
