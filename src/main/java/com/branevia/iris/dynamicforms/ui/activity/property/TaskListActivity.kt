@@ -169,6 +169,7 @@ class TaskListActivity : BaseActivity<ActivityTasklistBinding>(), TaskListView {
     }
 
     override fun onLoadingError(msg: String) {
+        hideRefreshLoader()
         hideProgressBar()
     }
 
