@@ -33,8 +33,8 @@ class LinkDocumentSelectableAdapter(private val data: List<DocumentForm>, privat
         }
 
         // The row-wide click is wired in both modes.
-        holder.itemView.rootView.setOnClickListener {
-            onItemClickListener.onItemClick(item, holder.itemView.rootView)
+        holder.itemView.setOnClickListener {
+            onItemClickListener.onItemClick(item, holder.itemView)
         }
 
         holder.bind(item)
