@@ -80,8 +80,8 @@ class LinkedDocumentsAdapter(private val data: List<Any>, val context: Context, 
 
             holder.itemView.findViewById<LinearLayout>(R.id.view_background).setOnClickListener {
                 // Tapping the background view opens the unlink dialog for this position with the
-                // link found above.
-                activity.showUnlinkDialog(position, link!!)
+                // link found above, if one was found.
+                link?.let { activity.showUnlinkDialog(position, it) }
             }
 
             // The link handed over here may be null. The ClickItemListener's onClick shows the
@@ -130,7 +130,7 @@ class LinkedDocumentsAdapter(private val data: List<Any>, val context: Context, 
             }
 
             holder.itemView.findViewById<LinearLayout>(R.id.view_background).setOnClickListener {
-                activity.showUnlinkDialog(position, link!!)
+                link?.let { activity.showUnlinkDialog(position, it) }
             }
 
             activity.setSwipeListenerForLinks(
