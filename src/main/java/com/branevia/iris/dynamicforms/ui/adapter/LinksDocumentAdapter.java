@@ -129,7 +129,11 @@ public class LinksDocumentAdapter extends RecyclerView.Adapter<LinksDocumentAdap
             data.setChecked(b);
             // getAdapterPosition returns -1 during pending layout changes, which equals the
             // no-selection marker.
-            selectedPosition = getAdapterPosition();
+            if (b) {
+                selectedPosition = getAdapterPosition();
+            } else if (selectedPosition == getAdapterPosition()) {
+                selectedPosition = -1;
+            }
             selectDocument(data);
         }
     }
