@@ -145,6 +145,8 @@ class MultipleInlineAdapter(
             }
             if (isDynamicImage) {
                 moreMenuIcon.visibility = View.GONE
+            } else {
+                moreMenuIcon.visibility = View.VISIBLE
             }
         }
 
@@ -175,7 +177,7 @@ class MultipleInlineAdapter(
                                 }
 
                                 "NUMBER" -> {
-                                    drawPreviewField(key.name, (object1 as JsonObject).asString)
+                                    drawPreviewField(key.name, (object1 as JsonPrimitive).asString)
                                     continue
                                 }
                                 "TEXT" -> {
@@ -191,14 +193,13 @@ class MultipleInlineAdapter(
                                     continue
                                 }
                                 "DATETIME" -> {
-                                    // Parsed from the row's own value rather than from this
-                                    // entry's value.
-                                    val date = DateTimeFormatter.parseServerFormat(this.inlineRow.value)
+                                    // Parsed from this entry's value.
+                                    val date = DateTimeFormatter.parseServerFormat(object1 as JsonElement)!!
                                     drawPreviewField(key.name, DateTimeFormatter.formatDateTime(date))
                                     continue
                                 }
                                 "FLOAT" -> {
-                                    drawPreviewField(key.name, (object1 as JsonObject).asFloat)
+                                    drawPreviewField(key.name, (object1 as JsonPrimitive).asFloat)
                                     continue
                                 }
                                 "SELECTION_ADV" -> {
