@@ -144,6 +144,8 @@ class OuterDfTableAdapter(private var documentColumnsMap: MutableMap<String, Map
                 // change appears when the row is next bound.
                 if (isExpanded && isLinking) {
                     outerDfTableContainer.isSelected = docRow.isChecked
+                } else {
+                    outerDfTableContainer.isSelected = false
                 }
 
                 //Update inner RecyclerView
