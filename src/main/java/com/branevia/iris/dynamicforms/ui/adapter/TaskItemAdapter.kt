@@ -28,17 +28,19 @@ constructor(private val data: List<TaskItemWrapper>, onItemClickListener: OnItem
         // Any exception here is printed and binding continues, so the click handler and bind still
         // run.
         try {
+            val taskIdView = holder.itemView.findViewById<TextView>(R.id.taskId)
             if (item.isResolved) {
-                // setPaintFlags replaces all paint flags with strike-through alone.
-                holder.itemView.findViewById<TextView>(R.id.taskId)
-                        .setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                // Strike-through is added to the existing paint flags.
+                taskIdView.setPaintFlags(taskIdView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
+            } else {
+                taskIdView.setPaintFlags(taskIdView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             }
             // Initials of the assignee's name
             val nameShort = StringBuilder()
-            // For example, "Ab Cd" gives "AC". Trailing empty pieces are dropped, but a leading or
-            // doubled space yields an empty word. Its word[0] then throws into the catch below.
+            // For example, "Ab Cd" gives "AC". Trailing empty pieces are dropped, and empty words
+            // from a leading or doubled space are skipped.
             for (word in item.assigneeName.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
-                nameShort.append(word[0])
+                if (word.isNotEmpty()) nameShort.append(word[0])
             }
             holder.itemView.findViewById<TextView>(R.id.assigneeShort)
                     .text = nameShort
