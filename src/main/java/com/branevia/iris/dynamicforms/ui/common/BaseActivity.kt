@@ -57,6 +57,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
     lateinit var binding: B
     var toolbar: Toolbar? = null
     private var mLangReceiver: BroadcastReceiver? = null
+    private val timerHandler = Handler(Looper.getMainLooper())
 
     enum class SnackBarColor(val bgColor: String, val textColor: String) {
         DESTRUCTURED("#C0392B", "#FFFFFF"),
@@ -80,6 +81,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
         super.onDestroy()
         // Unregisters only when a receiver was registered in onCreate.
         mLangReceiver?.let { unregisterReceiver(it) }
+        timerHandler.removeCallbacksAndMessages(null)
     }
 
     @get:LayoutRes
@@ -318,7 +320,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
         // value.
         val timeLeft = Ref.LongRef()
         timeLeft.element = timeDuration
-        val handler = Handler(Looper.getMainLooper())
+        val handler = timerHandler
         val updateTextTask = UndoUpdateTextTask(timeLeft, snackbar, msg, handler, callback)
         // The first run happens on a later pass of the main loop, not inline here.
         handler.post(updateTextTask)
@@ -488,6 +490,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
             // re-checking both permissions rather than from grantResults, so a partial grant
             // counts as a decline.
             17 -> {
+                if (!this::callback.isInitialized) return
                 if (hasReadWritePermission()) {
                     this.callback.onAccept()
                 } else {
