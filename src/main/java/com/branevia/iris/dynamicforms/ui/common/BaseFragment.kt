@@ -76,6 +76,7 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
    * Show a [ProgressDialog] with a default message.
    */
   fun showLoadingDialog() {
+    hideLoadingDialog()
     val message = resources.getString(R.string.please_wait)
     // Indeterminate and not cancelable, so back cannot dismiss it; hideLoadingDialog must be
     // called.
@@ -90,6 +91,11 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
     if (loading != null && loading!!.isShowing) {
       loading!!.dismiss()
     }
+  }
+
+  override fun onDestroyView() {
+    hideLoadingDialog()
+    super.onDestroyView()
   }
 
   /**
@@ -121,10 +127,10 @@ abstract class BaseFragment<B : ViewDataBinding> : MvpAppCompatFragment() {
     // Only request codes registered through the helper have an action; super has already handled
     // the others.
     val actionToExecute = reqCodeSuccess[requestCode]
-    // Only an OK result runs the callback, so a cancelled result is dropped. An OK result must
-    // carry an Intent.
+    // Only an OK result runs the callback, so a cancelled result is dropped. An OK result without
+    // an Intent gets an empty one.
     if (actionToExecute != null && resultCode == Activity.RESULT_OK) {
-      actionToExecute(data!!)
+      actionToExecute(data ?: Intent())
     }
   }
 
