@@ -77,11 +77,18 @@ public class CommonDialogs {
                         i.setData(Uri.parse(context.getResources().getString(uri)));
                         // Binding to one package makes startActivity throw
                         // ActivityNotFoundException when that app is absent. That exception is
-                        // caught below and only logged.
+                        // caught below, where the link is opened again without the package.
                         i.setPackage(context.getResources().getString(linkApp));
                         context.startActivity(i);
                     } catch (ActivityNotFoundException anfe) {
                        anfe.printStackTrace();
+                       try {
+                           Intent fallback = new Intent(Intent.ACTION_VIEW,
+                                   Uri.parse(context.getResources().getString(uri)));
+                           context.startActivity(fallback);
+                       } catch (ActivityNotFoundException e) {
+                           e.printStackTrace();
+                       }
                     }
 
                 }).create();
