@@ -63,16 +63,19 @@ abstract class SearchFragment<T : StringFilterable, B : ViewDataBinding> : BaseN
         if (titleText.isNullOrEmpty()) {
             binding.title.visibility = View.GONE
         } else {
+            binding.title.visibility = View.VISIBLE
             binding.title.text = titleText
         }
         if (subtitleText.isNullOrEmpty()) {
             binding.subTitle.visibility = View.GONE
         } else {
+            binding.subTitle.visibility = View.VISIBLE
             binding.subTitle.text = subtitleText
         }
         if (progressOfSelection == null) {
             binding.progressBar.visibility = View.GONE
         } else {
+            binding.progressBar.visibility = View.VISIBLE
             binding.progressBar.progress = progressOfSelection
         }
     }
