@@ -349,7 +349,7 @@ class FormDocumentTableView @JvmOverloads constructor(context: Context,
         outerDfTableRV.layoutManager = layoutManager
 
 
-        if (allDocs.isNotEmpty()) {
+        if (allDocs.isNotEmpty() && this.tableColumns!!.isNotEmpty()) {
              columnsList = buildColumnsList(this.tableColumns!!, allDocs[0])
             // Assumes about 500 px per column; a 1080 px screen gives 2, a 1600 px screen gives 3.
             val columnsPerScreen: Int = DeviceUtils(context).avaliableScreenWidth/(500)
