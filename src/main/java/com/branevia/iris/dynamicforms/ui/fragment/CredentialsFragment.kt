@@ -16,6 +16,7 @@ import com.branevia.iris.dynamicforms.utils.ConfigRepository
 import com.branevia.iris.dynamicforms.utils.extension.Injector
 import com.branevia.iris.dynamicforms.utils.onTextChanged
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import java.net.URL
@@ -27,6 +28,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
 
     private val args: CredentialsFragmentArgs by navArgs()
     val config: ConfigRepository by lazy { Injector().configRepository }
+    private var emailDisposable: Disposable? = null
 
     override val layoutId: Int = R.layout.fragment_credentials
 
@@ -126,7 +128,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
                 binding.switchAccountsButton.visibility = View.GONE
         }
         // Only non-empty input is emitted, so clearing the field never triggers a user check.
-        Observable.create <String> { subscriber ->
+        emailDisposable = Observable.create <String> { subscriber ->
             binding.emailInputEditText.onTextChanged { input ->
                 if (input.isNotEmpty()) {
                     subscriber.onNext(input)
@@ -156,6 +158,12 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
         // Set after the subscription exists, so a prefilled username goes through the same
         // pipeline and is checked automatically.
         binding.emailInputEditText.setText(args.username ?: "")
+    }
+
+    override fun onDestroyView() {
+        emailDisposable?.dispose()
+        emailDisposable = null
+        super.onDestroyView()
     }
 
     private val ssoEnabledListener = View.OnClickListener {
