@@ -282,6 +282,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         // The paging state is reset so lazy loading starts again from the first page and no stale
         // scroll position is kept.
         if (isNeedReload) {
+            isNeedReload = false
             binding.scrollFAB.hide()
             presenter.pageCount = 0
             presenter.firstVisibleDocument = 0
