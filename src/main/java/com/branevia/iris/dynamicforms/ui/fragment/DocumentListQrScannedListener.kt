@@ -7,6 +7,7 @@ import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.mvp.model.DialogTripleListener
 import com.branevia.iris.dynamicforms.ui.common.BaseActivity
 import com.branevia.iris.dynamicforms.ui.common.OnQrScannedListener
+import java.net.MalformedURLException
 import java.net.URL
 
 class DocumentListQrScannedListener(
@@ -25,22 +26,32 @@ class DocumentListQrScannedListener(
             val projectId = urlValues[2]
             val docId = urlValues[5]
             // compare url from QR-Code with current url
-            var hasSameUrl = URL(url).host == URL(
-                fragment.presenter.getCurrentUser()?.instanceUrl
-            ).host
+            var hasSameUrl = try {
+                URL(url).host == URL(
+                    fragment.presenter.getCurrentUser()?.instanceUrl
+                ).host
+            } catch (e: MalformedURLException) {
+                false
+            }
             // Only the hosts are compared, so a different scheme, port or path still counts as
             // this instance.
             if (hasSameUrl) {
                 // open desired document
                 Log.d("DocumentList", "Same IDs in QR-Code")
-                // projectId and formId must be numeric, because toLong throws on anything else.
-                fragment.openDocument(
-                    fragment.bundle,
-                    docId,
-                    null,
-                    formId.toLong(),
-                    projectId.toLong()
-                )
+                // projectId and formId must be numeric, otherwise the document is not opened.
+                val formIdValue = formId.toLongOrNull()
+                val projectIdValue = projectId.toLongOrNull()
+                if (formIdValue != null && projectIdValue != null) {
+                    fragment.openDocument(
+                        fragment.bundle,
+                        docId,
+                        null,
+                        formIdValue,
+                        projectIdValue
+                    )
+                } else {
+                    Log.w("DocumentList", "Non-numeric IDs in QR-Code")
+                }
             } else {
                 // call dialog for instance selection
                 Log.d("DocumentList", "Another instance in QR-Code")
