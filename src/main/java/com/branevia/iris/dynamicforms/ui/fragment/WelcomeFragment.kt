@@ -104,6 +104,7 @@ class WelcomeFragment : BaseNavigationFragment<WelcomeFragmentBinding>(), AuthHi
                             PopupMenu(wrapper, view)
                         val inflater = popup.menuInflater
                         inflater.inflate(R.menu.auth_list_menu, popup.menu)
+                        removeItemPosition = binding.loginHistoryRV.getChildAdapterPosition(view)
                         popup.setOnMenuItemClickListener(
                             AuthHistoryMenuItemClickListener(
                                 item
