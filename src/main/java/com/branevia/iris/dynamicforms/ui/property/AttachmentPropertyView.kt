@@ -114,6 +114,7 @@ class AttachmentPropertyView(
     private lateinit var onRemoveListener: OnRemoveListener
     internal var isLoading = false
     var isRemove = false
+    private var cameraPermissionRequested = false
 
     private lateinit var attachmentMap: HashMap<String?, ArrayList<Attachments?>?>
     private var isViewOnly: Boolean = false
@@ -435,10 +436,9 @@ class AttachmentPropertyView(
                     // Entries are matched by fileId against document ids, which costs entries ×
                     // attachments comparisons.
                     for (attachmentIndex in document.attachments.indices) {
-                        // A document attachment with a null id ends the whole method.
-                        // checkPropertyAttachments is then never reached, so no rows are drawn.
+                        // A document attachment with a null id is skipped.
                         if (document.attachments[attachmentIndex]?.id == null) {
-                            return
+                            continue
                         }
                         if (document.attachments[attachmentIndex]?.id
                             == attachmentArray[attachmentDataIndex].fileId
@@ -546,11 +546,12 @@ class AttachmentPropertyView(
      * Parses the selected file(s) from the intent and starts their upload.
      */
     private fun parseStorageUri(data: Intent) {
-        // data carries a single pick and clipData carries multiple picks, and each is handled on
-        // its own. The name comes from the first cursor row; getColumnIndex gives -1 if
-        // DISPLAY_NAME is missing. Only FileNotFoundException is caught here.
+        // data carries a single pick and clipData carries multiple picks; data is used only when
+        // clipData is absent, since a picker may put the same pick in both. The name comes from
+        // the first cursor row; getColumnIndex gives -1 if DISPLAY_NAME is missing. Only
+        // FileNotFoundException is caught here.
         try {
-            val intentData = data.data
+            val intentData = if (data.clipData == null) data.data else null
             intentData?.let { uri ->
                 context.contentResolver.query(uri, null, null, null, null)?.use {
                     val column = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -769,14 +770,15 @@ class AttachmentPropertyView(
     }
 
     private fun requestPermissionForCamera() {
-        // When a rationale is due, the permission is asked for again. Otherwise a still-missing
-        // permission sends the user to app settings through the snackbar; this includes the very
-        // first attempt, when no rationale is due yet.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(
+        // On the first attempt from this view, or when a rationale is due, the permission is asked
+        // for. Otherwise a still-missing permission sends the user to app settings through the
+        // snackbar.
+        if (!cameraPermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(
                 getActivity(),
                 Manifest.permission.CAMERA
             )
         ) {
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(
                 getActivity(),
                 arrayOf(Manifest.permission.CAMERA), 1337
