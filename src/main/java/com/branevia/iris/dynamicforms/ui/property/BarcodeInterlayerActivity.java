@@ -27,7 +27,9 @@ public class BarcodeInterlayerActivity extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         alias = getIntent().getStringExtra( "alias" );
-        new IntentIntegrator(this).setBeepEnabled(false).initiateScan();
+        if (savedInstanceState == null) {
+            new IntentIntegrator(this).setBeepEnabled(false).initiateScan();
+        }
     }
 
     @Override
