@@ -241,7 +241,7 @@ public class BarcodePropertyView extends PropertyView<JsonPrimitive, TextInputEd
 
         if (flag) {
             findViewById(R.id.scanView).setVisibility(GONE);
-        } else {
+        } else if ("BARCODE".equals(getProperty().getType()) && !Boolean.TRUE.equals(getSettings().isDisabled())) {
             findViewById(R.id.scanView).setVisibility(VISIBLE);
         }
         valueView.setEnabled( !flag );
