@@ -68,8 +68,8 @@ class BoolPropertyView(
 		this.isViewOnly = viewOnly
 		disableTouches(valueView, viewOnly)
 		disableTouches(container, viewOnly)
-		// Leaving view-only mode turns row clicks on regardless of settings.isEnabled.
-		enableClicks(!viewOnly)
+		// Leaving view-only mode turns row clicks back on only if settings.isEnabled allows it.
+		enableClicks(!viewOnly && settings.isEnabled)
 	}
 
 	override fun isViewOnlyMode(): Boolean {
