@@ -108,8 +108,8 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
         for (value in values) {
             // Every filled value is tried as a Building. Values that fail to parse are skipped.
             try {
-                val building = Gson().fromJson(value, Building::class.java)
-                buildingValues.add(building)
+                val building: Building? = Gson().fromJson(value, Building::class.java)
+                if (building != null) buildingValues.add(building)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -305,6 +305,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
                 try {
                     if (data.getSerializableExtra("building") is Building) {
                         val building = data.getSerializableExtra("building") as Building
+                        building.path = property!!.path
                         val buildingJson = gson.toJsonTree(building)
                         // Choosing a different building clears dependent building fields first, so
                         // they cannot keep children of the old parent.
@@ -344,7 +345,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
             if (parentPropertyPath != null) {
                 var path: String = ""
                 // Takes each ["name"] segment and joins the names with dots, so ["site"]["block"]
-                // becomes "site.block". The final substring removes the trailing dot.
+                // becomes "site.block". The final dropLast removes the trailing dot.
                 val pattern = Regex("""\["(\w+)"\]""")
 
                 val matches: Sequence<MatchResult> = pattern.findAll(parentPropertyPath)
@@ -354,7 +355,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
                         path += group.groups[1]?.value + "."
                     }
                 }
-                return path.substring(0, path.length - 1)
+                return path.dropLast(1)
             }
             return null
         }
