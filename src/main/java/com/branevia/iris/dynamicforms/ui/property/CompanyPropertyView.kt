@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -194,8 +195,8 @@ class CompanyPropertyView(
     }
 
     /**
-     * The local store is tried first, then the presenter's remote call. Errors are ignored, so
-     * tempCompany keeps only its companyId and companyMap gets no entry. Nothing happens when
+     * The local store is tried first, then the presenter's remote call. On an error the message is
+     * shown, tempCompany keeps only its companyId and companyMap gets no entry. Nothing happens when
      * companyId is null or the presenter is null.
      */
     private fun updateData() {
@@ -208,7 +209,9 @@ class CompanyPropertyView(
                 presenter?.getCompanyByID(
                     companyId,
                     object : ResultListener<Company> {
-                        override fun onError(error: String) {}
+                        override fun onError(error: String) {
+                            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
+                        }
                         override fun onSuccess(result: Company) {
                             populateData(result)
                         }
