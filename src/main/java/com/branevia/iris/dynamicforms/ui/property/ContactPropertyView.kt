@@ -145,6 +145,7 @@ class ContactPropertyView(
 
     private fun drawContactCell(viewOnly: Boolean = false) {
         val contacts: List<Contacts>? = contactMap[valueView.tag.toString()]
+        findViewById<ChipGroup?>(R.id.chipGroup)?.removeAllViews()
         if (contacts.isNullOrEmpty()) return
         else {
             // Chips are rebuilt from scratch on every draw, so repeated setValue calls do not
