@@ -109,6 +109,8 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
                     Glide.with(this)
                         .load(bytes)
                         .into(findViewById(R.id.flagImage))
+                } else {
+                    findViewById<ImageView>(R.id.flagImage).visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
