@@ -177,11 +177,11 @@ class DateTimePropertyView(
             DefaultPlaceholder.Types.valueOf(it)
         }) {
             START -> {
-                setStartOfTime(calendar)
+                setStartOfTime(calendar, settings.defaultPlaceholder?.part == HOUR.name)
                 type = DefaultPlaceholder.Types.START
             }
             END -> {
-                setEndOfTime(calendar)
+                setEndOfTime(calendar, settings.defaultPlaceholder?.part == HOUR.name)
                 type = DefaultPlaceholder.Types.END
             }
             // ADD does no snapping; only the part's shift moves the date.
@@ -265,6 +265,9 @@ class DateTimePropertyView(
                 shift?.let { calendar.add(Calendar.DAY_OF_MONTH, it) }
             }
             MONTH -> {
+                // The shift is added before snapping, so END gives the last day of the target
+                // month.
+                shift?.let { calendar.add(Calendar.MONTH, it) }
                 type?.let {
                     when (it) {
                         START -> {
@@ -283,9 +286,6 @@ class DateTimePropertyView(
                         }
                     }
                 }
-                // Calendar.add clamps the day, so END of 31 Jan with shift 1 gives the last day of
-                // February.
-                shift?.let { calendar.add(Calendar.MONTH, it) }
             }
             else -> {}
         }
