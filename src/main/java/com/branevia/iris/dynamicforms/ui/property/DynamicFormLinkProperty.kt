@@ -109,7 +109,7 @@ class DynamicFormLinkProperty(context: Context,
 
                                     val value = document.findPropertyDataByPath(json, path)
                                     if (!value?.toString()?.trim().isNullOrEmpty()) {
-                                        if (index != 0) documentInfo += "\n"
+                                        if (documentInfo.isNotEmpty()) documentInfo += "\n"
                                         documentInfo += "${path[0]}: "
 
                                         documentInfo += value.toString()
