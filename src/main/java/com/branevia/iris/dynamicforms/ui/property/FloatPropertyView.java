@@ -87,9 +87,9 @@ public class FloatPropertyView extends PropertyView<Float, TextInputEditText, Fl
                         if(getSettings().hasLimits()){
                             try {
                                 Float number = Float.parseFloat(editable.toString());
-                                // Note that `getSettings().getMin()` treats an unset min as 0. So
-                                // with only max set, a negative entry like -3 is still flagged as
-                                // too small.
+                                // Note that `getSettings().getMin()` treats an unset min as no
+                                // lower bound. So with only max set, a negative entry like -3 is
+                                // accepted.
                                 if(number < getSettings().getMin())
                                     getInputLayout().setFieldState(String.format(getResources().getString(R.string.value_must_be_greater),String.valueOf(getSettings().getMin())), true);
                                 else if(number > getSettings().getMax())
@@ -214,7 +214,7 @@ public class FloatPropertyView extends PropertyView<Float, TextInputEditText, Fl
             if(min != null)
                 return min;
             else
-                return 0;
+                return -Float.MAX_VALUE;
         }
 
         /**
@@ -228,8 +228,8 @@ public class FloatPropertyView extends PropertyView<Float, TextInputEditText, Fl
         }
 
         /**
-         * This is true if either bound is set. The missing side then falls back to 0 or
-         * `Float.MAX_VALUE`.
+         * This is true if either bound is set. The missing side then falls back to
+         * `-Float.MAX_VALUE` or `Float.MAX_VALUE`.
          */
         public boolean hasLimits(){
             if(min != null || max != null)
