@@ -38,9 +38,9 @@ class HeaderPropertyView(
     override fun onApplySettings(settings: Settings) {
         super.onApplySettings(settings)
         if (settings.hasLimits()) {
-            // With only minLength set, the max width becomes Int.MAX_VALUE and stays unbounded.
+            // With only minLength set, the max width is left unbounded.
             // With only maxLength set, the min width is 0.
-            valueView.maxEms = settings.effectiveMaxLength
+            if (settings.maxLength != null) valueView.maxEms = settings.effectiveMaxLength
             valueView.minEms = settings.effectiveMinLength
         }
     }
