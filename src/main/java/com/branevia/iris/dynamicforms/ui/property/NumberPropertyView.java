@@ -81,8 +81,8 @@ public class NumberPropertyView extends PropertyView<JsonPrimitive, TextInputEdi
                     if(getSettings().hasLimits()){
                         try {
                             Float number = Float.parseFloat(editable.toString());
-                            // Note that `getSettings().getMin()` treats an unset min as 0. So with
-                            // only max set, a negative entry is flagged as too small.
+                            // Note that `getSettings().getMin()` treats an unset min as
+                            // `-Float.MAX_VALUE`. So with only max set, a negative entry is accepted.
                             if(number < getSettings().getMin())
                                 getInputLayout().setFieldState(String.format(getResources().getString(R.string.value_must_be_greater),String.valueOf(getSettings().getMin())), true);
                             else if(number > getSettings().getMax())
@@ -200,7 +200,7 @@ public class NumberPropertyView extends PropertyView<JsonPrimitive, TextInputEdi
             if(min != null)
                 return min;
             else
-                return 0;
+                return -Float.MAX_VALUE;
         }
 
         public float getMax(){
@@ -211,8 +211,8 @@ public class NumberPropertyView extends PropertyView<JsonPrimitive, TextInputEdi
         }
 
         /**
-         * This is true if either bound is set. The unset side then falls back to 0 or
-         * `Float.MAX_VALUE`.
+         * This is true if either bound is set. The unset side then falls back to
+         * `-Float.MAX_VALUE` or `Float.MAX_VALUE`.
          */
         boolean hasLimits(){
             if(min != null || max != null)
