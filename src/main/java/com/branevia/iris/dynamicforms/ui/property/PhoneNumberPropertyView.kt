@@ -64,9 +64,9 @@ class PhoneNumberPropertyView(
             if (value is JsonNull) {
                 valueView.setText("")
             } else {
-                // Values that parse as a Long are shown in decimal form; anything else, such as
-                // text with spaces or dashes, falls back to the raw string.
-                try { valueView.setText(value.asLong.toString()) }
+                // String values are shown as stored; other values that parse as a Long are shown in
+                // decimal form, and anything else falls back to the raw string.
+                try { valueView.setText(if (value.isJsonPrimitive && value.asJsonPrimitive.isString) value.asString else value.asLong.toString()) }
                 catch(ex: NumberFormatException) { valueView.setText(value.asString)  }
             }
 
