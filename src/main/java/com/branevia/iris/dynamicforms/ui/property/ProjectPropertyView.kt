@@ -87,7 +87,7 @@ class ProjectPropertyView(context: Context, property: JsonProperty,
             adjustProjectsList()
         }
 
-        drawProjectCell()
+        drawProjectCell(isViewOnlyMode())
         updatePropertyInnerJsonValue(value)
     }
 
