@@ -188,6 +188,10 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
                 } else if (value is Boolean) {
                     val element: JsonElement = Gson().toJsonTree(value.toString())
                     tempObject.addProperty(alias, element.asBoolean)
+                } else if (value is JsonObject) {
+                    tempObject.add(alias, Gson().toJsonTree(value))
+                } else if (value == null) {
+                    tempObject.add(alias, JsonNull.INSTANCE)
                 } else {
                     // Any other type is stored as its string form. A value that is not a JSON
                     // primitive throws from asString, and the fallback stores its JSON text as a
@@ -331,10 +335,12 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
         if (jsonHasSettings()) {
             // The settings are parsed twice: once as the subclass type and once as
             // JsonPropertySettings for property.settings. When the inner json has no settings, the
-            // lateinit settings stays unassigned.
+            // settings take their default values.
             settings = gson.fromJson(jsonSettings(), settingsType)
             property.settings = gson.fromJson(jsonSettings(), JsonPropertySettings::class.java)
             onApplySettings(settings)
+        } else {
+            settings = gson.fromJson(JsonObject(), settingsType)
         }
 
         // translatedOptions is built from options, so its entries line up with the option list.
@@ -472,8 +478,8 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
         var value = getValue()
         if (meta != null) {
             if (property.isKey) {
-                // Key properties are mirrored into meta. A null value throws here.
-                meta.meta().set(property.alias!!, value!!)
+                // Key properties are mirrored into meta. A null value is stored as JsonNull.
+                meta.meta().set(property.alias!!, value ?: JsonNull.INSTANCE)
             }
         }
         Log.v("getValue", "" + property.alias + " - " + value)
@@ -585,9 +591,9 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
     }
 
     fun convertDpToPx(dp: Int): Int {
-        // Uses the physical horizontal dpi, not the density bucket. For example, 10 dp at xdpi 320
-        // gives 10 × 320 / 160 = 20 px.
-        return (dp * (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        // Uses the density bucket scale, as the platform dp conversion does. For example, 10 dp at
+        // density 2.0 gives 20 px.
+        return (dp * resources.displayMetrics.density).roundToInt()
     }
 
     protected fun disableTouches(view: View, disable: Boolean) {
