@@ -107,7 +107,9 @@ class RadioPropertyVerticalView(
 
     override fun setValue(value: JsonElement?) {
         // Buttons are rebuilt from scratch by updateValueView, so old ones must go first.
+        valueView.clearCheck()
         valueView.removeAllViews()
+        booleanSelectionsArray.fill(false)
         if (value is JsonPrimitive) {
             // indexOf gives -1 for a value not among the options, so an unknown value selects
             // nothing.
