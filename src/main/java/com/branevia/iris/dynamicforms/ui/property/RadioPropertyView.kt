@@ -124,8 +124,8 @@ class RadioPropertyView(
                 tintKolor = "#26BD86"
             }
             
-            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tintKolor))
             wrappedDrawable.mutate()
+            DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tintKolor))
         }
     }
 
@@ -158,6 +158,7 @@ class RadioPropertyView(
         // Buttons are rebuilt from scratch by updateValueView, so the old children must go first.
         // Otherwise each setValue would append a second set.
         valueView.removeAllViews()
+        booleanSelectionsArray.fill(false)
         if (value is JsonPrimitive) {
             val indexInValues: Int = settings.defaultOptions.indexOf(
                 value.asString
@@ -282,7 +283,7 @@ class RadioPropertyView(
                         iconSettings
                     )
                 } else {
-                    if (iconSettings.iconColor == "#000000") {
+                    if (iconSettings.iconColor == null || iconSettings.iconColor == "#000000") {
                         color = "#666666"
                         radioButton.setTextColor(Color.parseColor(color))
                     } else {
