@@ -83,12 +83,11 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
                 // must be emptied first or each click would duplicate every option.
                 availableSelection?.clear()
                 availableSelectionMap?.clear()
-                // In single mode the stored selection is emptied before the picker opens, so
-                // nothing is pre-checked; if no result comes back, the entry stays an empty list.
-                if (!settings.isMultiple_2)
-                    valueMap?.get(valueView.tag.toString())?.clear()
+                // In single mode nothing is pre-checked; the stored selection is kept until a
+                // result comes back.
+                val checkedMap = if (settings.isMultiple_2) valueMap else null
                 findSelections()
-                valueMap?.let {
+                checkedMap?.let {
 
                     for ((alias: String?, value: ArrayList<AdvSelectionStruct?>?) in it) {
                         if (alias == valueView.tag) {
@@ -104,7 +103,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
                                         if (_value != null) {
                                             for (j in _value.indices) {
                                                 for (s in list) {
-                                                    if (_value[j]!!.getValueByKey(_value[j]!!.valueField) == s)
+                                                    if (_value[j]!!.getValueByKey(_value[j]!!.valueField).toString() == s)
                                                         _value[j]!!.checked = true
                                                 }
                                             }
