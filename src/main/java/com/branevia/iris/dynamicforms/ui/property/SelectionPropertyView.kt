@@ -119,8 +119,9 @@ class SelectionPropertyView @SuppressLint("SetTextI18n") constructor(context: Co
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setValue(element: JsonElement?) {
-        // An empty string or a missing element clears the chips. The selection flags themselves
-        // are only ever set to true below.
+        // An empty string or a missing element clears the chips. The selection flags are reset
+        // here and then only ever set to true below.
+        selections = BooleanArray(settings.getOptionsList().size)
         if (element != null) {
             if (element.isJsonPrimitive
                 && (element as JsonPrimitive).asJsonPrimitive
@@ -241,7 +242,7 @@ class SelectionPropertyView @SuppressLint("SetTextI18n") constructor(context: Co
                             isClickable = false
                             isCheckable = false
                             setEnsureMinTouchTargetSize(false)
-                            isCloseIconVisible = settings.isEnabled
+                            isCloseIconVisible = settings.isEnabled && !isViewOnly
                             isChipIconVisible = false
 
 
@@ -252,7 +253,7 @@ class SelectionPropertyView @SuppressLint("SetTextI18n") constructor(context: Co
                                     this@SelectionPropertyView.findViewById<ChipGroup>(R.id.chipGroup).removeView(this)
                                     selectionsCollection[index].isSelected = false
 
-                                    selectionsArray[index] = false
+                                    selections?.let { current -> current[index] = false }
                                     updatePropertyInnerJsonValue(getValue())
                                 }
                             }
@@ -613,7 +614,7 @@ class SelectionPropertyView @SuppressLint("SetTextI18n") constructor(context: Co
         }
 
         fun addOption(option: String) {
-            getOptionsList().add(option)
+            (options ?: ArrayList<String>().also { options = it }).add(option)
         }
 
         fun isPropertyMultiple(): Boolean {
