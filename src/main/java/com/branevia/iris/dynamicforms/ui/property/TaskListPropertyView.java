@@ -280,6 +280,7 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 			if (settings.getSource().equals("LINKS")) {
 				JsonObject linkTo = new JsonObject();
 				linkTo.addProperty("f", "id");
+				linksIds = new JsonArray();
 				for (Links link : getDocument().getLinks()) {
 					if (link.getTypeTo().equals("Task")) {
 						linksIds.add(link.getIdTo());
@@ -457,7 +458,8 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 
 				@Override
 				public void onError(String error) {
-
+					Log.d("TaskListPropertyView", error);
+					getTasks();
 				}
 			});
 
@@ -526,8 +528,8 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 			} else {
 				createTask.setVisibility(View.VISIBLE);
 			}
+			createTask.setEnabled(!isViewOnly);
 		}
-		createTask.setEnabled(!isViewOnly);
 	}
 
 	@Override
