@@ -67,9 +67,9 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
 
                     tempTask = adjustTaskId(task)
 
-                    // When data is requested, taskMap is filled only after getTaskById succeeds.
-                    // Until then, and after an error, the field holds no task. A task with id 0 is
-                    // never requested.
+                    // When data is requested, taskMap is filled only after getTaskById returns.
+                    // Until then the field holds no task; after an error the stored task is kept.
+                    // A task with id 0 is never requested.
                     if (isNeedRequestData) {
                         val activity = context as MvpAppCompatActivity
                         if (tempTask.id != 0L && activity is BaseActivity<*>) {
@@ -84,6 +84,10 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
                                         updateValue()
                                     }
                                     override fun onError(error: String) {
+                                        tempTask = task
+                                        taskMap[valueView.tag.toString()] = tempTask
+                                        updateValueView(tempTask.fullNameProperty)
+                                        updateValue()
                                     }
                                 })
                             }
