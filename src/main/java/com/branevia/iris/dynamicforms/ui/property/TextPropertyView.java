@@ -190,8 +190,8 @@ public class TextPropertyView extends PropertyView<String,TextInputEditText,Text
 
         // The length check runs independently of the required check. With min 3 and required, an
         // empty string adds both errors.
-        if((input.getAsString().length() < getSettings().getMinLength()) ||
-                (input.getAsString().length() > getSettings().getMaxLength())) {
+        if(!(input instanceof JsonNull) && ((input.getAsString().length() < getSettings().getMinLength()) ||
+                (input.getAsString().length() > getSettings().getMaxLength()))) {
             errors.add(getContext().getString(R.string.property_view_error_validation, getProperty().getName()));
         }
     }
