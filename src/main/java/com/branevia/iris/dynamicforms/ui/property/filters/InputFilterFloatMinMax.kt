@@ -25,9 +25,9 @@ class InputFilterFloatMinMax : InputFilter {
             // A lone '.' is left out when parsing the new value
                 source = ""
 
-            // The candidate value is the current text followed by the typed text; text that does
-            // not parse as a float is rejected.
-            val input = (dest.toString() + source.toString()).toFloat()
+            // The candidate value is the current text with the typed text put in place of the
+            // replaced range; text that does not parse as a float is rejected.
+            val input = (dest.subSequence(0, dstart).toString() + source.toString() + dest.subSequence(dend, dest.length).toString()).toFloat()
             // Check that the input value lies between min and max
             if (isInRange(input))
             // Return null if the typed value is allowed
@@ -43,7 +43,7 @@ class InputFilterFloatMinMax : InputFilter {
      * A value is accepted when it lies within min and max, both inclusive.
      */
     private fun isInRange(value: Float?): Boolean {
-        if (value!! >= min!!) {
+        if (value!! >= (min ?: value)) {
             return !((min != null && value < min) || (max != null && value > max))
         }
         return !(min != null || (max != null && value > max))
