@@ -108,7 +108,7 @@ class FormPropertyView @JvmOverloads constructor(
         if (root[property.alias] == null) {
             root.add(property.alias, JsonObject())
         } else if (property.isInline && !property.isMultiple) {
-            root[property.alias].asJsonArray[0]?.let {
+            root[property.alias].asJsonArray.firstOrNull()?.let {
                 root.add(property.alias, it)
             } ?: root.add(property.alias, JsonObject())
         } else if (!root[property.alias].isJsonObject) {
