@@ -488,7 +488,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
             if (rules.isNullOrEmpty()) {
                 rules = form.formInfo?.rules?.filter {
                     it.conditions?.filter { condition ->
-                        condition.property!!.split(Regex("\",\"|\\[\"|\"\\]"))
+                        condition.property != null && condition.property!!.split(Regex("\",\"|\\[\"|\"\\]"))
                                 .filter { it.isNotEmpty() }.joinToString(".") == property.path
                     }?.isNotEmpty() == true
                 }
