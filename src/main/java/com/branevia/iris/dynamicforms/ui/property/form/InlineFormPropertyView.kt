@@ -114,7 +114,7 @@ class InlineFormPropertyView(
         checkTemplateRules()
         //Теперь выполним проверку признака скрытого элемента
         document.formInfo?.structure?.properties?.forEach { formProperty ->
-            if (property.hasShowValue()) { //Если есть правила на отображение
+            if (formProperty.hasShowValue()) { //Если есть правила на отображение
                 //теперь нужно перепроверить для данного правила видимость
                 //если было правило, отображающее элемент, оно уже выполнено и скрыто не нужно
                 formProperty.setHiddenForm(!formProperty.isSetRuleShowForm)
