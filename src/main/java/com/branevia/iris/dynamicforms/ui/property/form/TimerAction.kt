@@ -7,6 +7,6 @@ import io.reactivex.functions.Action
 internal class TimerAction(private val inlineRowsRecyclerView:RecyclerView): Action {
     override fun run() {
         // Runs after the one-second timer and clears the highlight set by a repeated add press.
-        inlineRowsRecyclerView.findViewHolderForAdapterPosition(inlineRowsRecyclerView.childCount - 1)?.itemView?.isSelected = false
+        inlineRowsRecyclerView.findViewHolderForAdapterPosition((inlineRowsRecyclerView.adapter?.itemCount ?: 0) - 1)?.itemView?.isSelected = false
     }
 }
