@@ -210,10 +210,11 @@ class InlinePropertyActivity : BaseActivity<ActivityInlineFormBinding>(), Docume
                         Core.isNewInlineRow = false
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return true
                     }
 
-                    // Once validation passes, RESULT_OK is returned even if the commit above
-                    // threw. In that case the intent carries no extras.
+                    // RESULT_OK is returned only when the commit above succeeded. If it threw,
+                    // the screen stays open with the edits.
                     setResult(RESULT_OK, returnIntent)
                     finish()
                 }
