@@ -86,6 +86,8 @@ class DynamicImageCanvas : AppCompatImageView {
             val scaledValue = currentScale * scale / DEFAULT_MEASURE_DIMENSION
             scaleMatrix.setScale(scaledValue, scaledValue)
             indexedValue.value.transform(scaleMatrix)
+            // The path now matches this width, so its stored scale becomes this width's ratio.
+            if (indexedValue.index < scales.size) scales[indexedValue.index] = reverseScaleRatio
         }
     }
 
