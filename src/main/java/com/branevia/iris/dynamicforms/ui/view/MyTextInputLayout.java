@@ -26,11 +26,12 @@ public class MyTextInputLayout extends TextInputLayout {
 
     public MyTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public MyTextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor calls init. The others leave the reflected fields null, so
+        // The one-argument constructor does not call init. It leaves the reflected fields null, so
         // adjustBounds returns at once.
         init();
     }
