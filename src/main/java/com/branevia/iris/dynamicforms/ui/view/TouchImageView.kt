@@ -35,6 +35,11 @@ class TouchImageView @JvmOverloads constructor(
     private val bounds = RectF()
     private val values = FloatArray(9)
 
+    /**
+     * False while the superclass constructor runs, before the fields above are set.
+     */
+    private var initialized = false
+
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             zoomBy(detector.scaleFactor, detector.focusX, detector.focusY)
@@ -61,6 +66,7 @@ class TouchImageView @JvmOverloads constructor(
     })
 
     init {
+        initialized = true
         scaleType = ScaleType.MATRIX
     }
 
@@ -93,6 +99,7 @@ class TouchImageView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        if (!initialized) return
         // A new image starts fitted and unzoomed.
         zoomMatrix.reset()
         fitImage()
