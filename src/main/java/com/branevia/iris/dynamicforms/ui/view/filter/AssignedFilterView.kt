@@ -83,8 +83,9 @@ class AssignedFilterView(context: Context, formInfo: FormInfo, property: JsonPro
     private fun drawUserCells() {
         val listOfCells = userMap[uniqueTag]
 
-        // With nothing selected, the chip group is left untouched.
+        // With nothing selected, the chip group is cleared.
         if (listOfCells.isNullOrEmpty()) {
+            findViewById<ChipGroup>(R.id.chipGroup)?.removeAllViews()
             return
         } else {
             findViewById<ChipGroup>(R.id.chipGroup)?.removeAllViews()
