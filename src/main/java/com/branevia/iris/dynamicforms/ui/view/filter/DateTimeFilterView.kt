@@ -66,9 +66,9 @@ class DateTimeFilterView(
 
         findViewById<TextInputEditText>(R.id.valueFromView).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // When a date is already selected, cal is that same Calendar, so the picker
-                // callbacks change selectedDateFrom in place.
-                val cal: Calendar = selectedDateFrom ?: Calendar.getInstance()
+                // When a date is already selected, cal is a copy of it, so selectedDateFrom only
+                // changes through updateDateFrom.
+                val cal: Calendar = (selectedDateFrom?.clone() as? Calendar) ?: Calendar.getInstance()
                 val year = cal.get(Calendar.YEAR)
                 val month = cal.get(Calendar.MONTH)
                 val day = cal.get(Calendar.DAY_OF_MONTH)
@@ -107,7 +107,7 @@ class DateTimeFilterView(
 
         findViewById<TextInputEditText>(R.id.valueToView).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val cal: Calendar = selectedDateTo ?: Calendar.getInstance()
+                val cal: Calendar = (selectedDateTo?.clone() as? Calendar) ?: Calendar.getInstance()
                 val year = cal.get(Calendar.YEAR)
                 val month = cal.get(Calendar.MONTH)
                 val day = cal.get(Calendar.DAY_OF_MONTH)
@@ -324,6 +324,7 @@ class DateTimeFilterView(
             // Slot 0 of the alias array always holds "from" in server format. A missing alias or a
             // non-array value leaves root unchanged.
             root?.get(property.alias)
+                ?.takeIf { it.isJsonArray }
                 ?.asJsonArray
                 ?.set(0, DateTimeFormatter.writeServerFormat(time))
 
@@ -371,8 +372,12 @@ class DateTimeFilterView(
 
             // Slot 1 of the alias array always holds "to".
             root?.get(property.alias)
+                ?.takeIf { it.isJsonArray }
                 ?.asJsonArray
-                ?.set(1, DateTimeFormatter.writeServerFormat(time))
+                ?.let {
+                    if (it.size() > 1) it.set(1, DateTimeFormatter.writeServerFormat(time))
+                    else it.add(DateTimeFormatter.writeServerFormat(time))
+                }
 
             message = if (format == Format.Date)
                 DateTimeFormatter.formatDate(time)
