@@ -35,6 +35,7 @@ class FloatFilterView(context: Context, formInfo: FormInfo, property: JsonProper
 
         findViewById<TextInputEditText>(R.id.valueToFloatView).onTextChanged {
             try {
+                root?.get(property.alias)?.asJsonArray?.let { a -> if (a.size() == 1) a.add(JsonNull.INSTANCE) }
                 root?.get(property.alias)?.asJsonArray?.set(1, gson.toJsonTree(it.toDouble()))
             } catch (e: Exception) {
                 e.printStackTrace()
