@@ -39,6 +39,7 @@ class NumberFilterView(context: Context, formInfo: FormInfo, property: JsonPrope
         }
         findViewById<TextInputEditText>(R.id.valueToView).onTextChanged {
             try {
+                root?.get(property.alias)?.asJsonArray?.run { if (size() < 2) add(JsonNull.INSTANCE) }
                 root?.get(property.alias)?.asJsonArray?.set(1, gson.toJsonTree(it.toInt()))
             } catch (ex: Exception) {
                 ex.printStackTrace()
