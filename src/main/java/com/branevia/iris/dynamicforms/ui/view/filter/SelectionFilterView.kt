@@ -60,6 +60,7 @@ class SelectionFilterView(context: Context, formInfo: FormInfo, property: JsonPr
                     // line up one-to-one with options.
                     if (translatedOptions.size != options.size) {
                         translatedOptions = options
+                        selections = BooleanArray(translatedOptions.size)
                     }
                     for (i in options.indices) {
                         for (j in values.indices) {
