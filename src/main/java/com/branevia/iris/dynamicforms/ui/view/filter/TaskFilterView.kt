@@ -148,8 +148,8 @@ class TaskFilterView(context: Context, structure: FormInfo, property: JsonProper
         if (tasks != null) {
             this.tempTasks?.clear()
             this.tempTasks?.addAll(tasks)
-            // At most one task per taskId remains; tasks with a null taskId share one key.
-            this.tempTasks = this.tempTasks?.distinctBy { it.taskId }?.toMutableList()
+            // At most one task per taskId remains; tasks with a null taskId are keyed by their id.
+            this.tempTasks = this.tempTasks?.distinctBy { it.taskId ?: it.id }?.toMutableList()
             this.updateValueView()
             drawTasksChips()
         }
