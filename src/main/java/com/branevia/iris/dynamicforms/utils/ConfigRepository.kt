@@ -109,7 +109,7 @@ class ConfigRepository (
         var url = DEFAULT_URL
         try {
             // Any read failure leaves DEFAULT_URL in place.
-            url = prefs.getString("currentUrl").get()
+            url = prefs.getString("currentUrl", DEFAULT_URL).get()
         }catch (ex: Exception){
             ex.printStackTrace()
         }
