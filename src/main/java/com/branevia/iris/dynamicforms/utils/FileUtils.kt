@@ -22,7 +22,11 @@ object FileUtils {
             return uri.path?.let { File(it) }
         }
 
-        val inputStream = context.contentResolver.openInputStream(uri) ?: return null
+        val inputStream = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: IOException) {
+            null
+        } ?: return null
         return inputStream.use { input ->
             val file = File.createTempFile("upload", null, context.cacheDir)
             try {
