@@ -125,6 +125,7 @@ object FilesStorage {
         var fos: OutputStream? = null
 
         try {
+            file.parentFile?.mkdirs()
             fos = FileOutputStream(file)
             // Reads stop at -1 (end of stream). Only `read` bytes are written because the last
             // chunk is usually shorter than the buffer.
@@ -224,7 +225,7 @@ object FilesStorage {
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-        val path = getAttachmentPath(image).absolutePath
+        val path = getAttachmentPath(image).takeIf { it.exists() }?.absolutePath
 
         return BitmapFactory.decodeFile(path ?: image.localMobilePath, options)
     }
@@ -252,6 +253,11 @@ object FilesStorage {
 
         } catch (e: IOException) {
             outputFile.delete()
+        } finally {
+            try {
+                fos?.close()
+            } catch (ignored: IOException) {
+            }
         }
 
         return false
