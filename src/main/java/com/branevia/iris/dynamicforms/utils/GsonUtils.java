@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 public class GsonUtils {
 
     /**
-     * Every method reassigns this before use, so no call depends on configuration left behind by
-     * another call.
+     * Deserializing methods reassign this before use, and serializing methods use their own local
+     * instance, so no call depends on configuration left behind by another call.
      */
     private static Gson gson;
 
@@ -23,7 +23,7 @@ public class GsonUtils {
      */
     public static String toJson(Object object) {
 
-        gson = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
         return gson.toJson(object);
     }
 
@@ -35,7 +35,7 @@ public class GsonUtils {
      */
     public static JsonElement toJsonTree(Object src) {
 
-        gson = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
         // Uses the runtime class, so subclass fields are included, not only those of the declared
         // type. A null src throws NullPointerException here.
         return gson.toJsonTree(src, src.getClass());
@@ -82,7 +82,7 @@ public class GsonUtils {
     public static String toJsonWithNull(Object object) {
 
         // Null fields are written out as "name": null instead of being dropped.
-        gson = new GsonBuilder().serializeNulls().create();
+        Gson gson = new GsonBuilder().serializeNulls().create();
         return gson.toJson(object);
     }
 
