@@ -76,8 +76,9 @@ object ImageUtils {
         val rotatedBitmap = rotateBitmapToAngle(bmp, rotation)
         // This overwrites the original file as JPEG at quality 50. Bitmap.compress writes no EXIF,
         // so a later call reads ORIENTATION_NORMAL and won't rotate again.
-        val out = FileOutputStream(filePath)
-        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
+        FileOutputStream(filePath).use { out ->
+            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
+        }
     }
 
     /**
