@@ -42,7 +42,7 @@ class JsonUtils {
             try {
                 for (index in tempArr.indices) {
                     val parsed: JsonElement = JsonParser().parse(tempArr[index].toString())
-                    val memberValue: JsonElement = parsed.asJsonObject.get(memberName)
+                    val memberValue: JsonElement = (if (parsed.isJsonObject) parsed.asJsonObject.get(memberName) else null) ?: continue
                     if (memberValue.asString == member) {
                         array.asJsonArray.remove(index)
                         return
