@@ -89,12 +89,15 @@ fun Context.getContentUri(imageFile: File): Uri? {
             Uri.withAppendedPath(contentUri, id.toString())
         }
         imageFile.exists() -> {
-
+            cursor?.close()
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATA, filePath)
             // insert may itself return null.
             contentResolver.insert(contentUri, values)
         }
-        else -> null
+        else -> {
+            cursor?.close()
+            null
+        }
     }
 }
