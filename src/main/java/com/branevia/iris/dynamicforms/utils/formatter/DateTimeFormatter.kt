@@ -180,6 +180,7 @@ object DateTimeFormatter {
      */
     @JvmStatic
     fun convertStringToDate(dateString: String?): Date? {
+        if (dateString == null) return null
         return try {
             defaultServerFormat.parse(dateString)
         } catch (ignored: ParseException) {
