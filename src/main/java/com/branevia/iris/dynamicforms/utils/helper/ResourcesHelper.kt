@@ -90,6 +90,8 @@ class ResourcesHelper(val appContext: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            parser.close()
         }
     }
 
