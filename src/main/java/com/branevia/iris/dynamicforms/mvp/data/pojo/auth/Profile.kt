@@ -23,6 +23,6 @@ open class Profile() : RealmObject(), Serializable {
      * example "Ann Lee". This is null only when all three are null.
      */
     val name: String?
-        get() = fullName ?: if (firstname == null && lastname == null) null else "$firstname $lastname"
+        get() = fullName ?: if (firstname == null && lastname == null) null else "${firstname ?: ""} ${lastname ?: ""}"
 
 }
