@@ -70,8 +70,7 @@ class BuildingListPresenter : MvpPresenter<BuildingView>(){
                     buildingsModel.updateBuildings(it)
                     viewState?.onBuildingsLoaded(it)
                 }, {
-                    // The message is passed on unchanged and may be null.
-                    viewState?.onLoadingError(it.localizedMessage)
+                    viewState?.onLoadingError(it.localizedMessage ?: it.toString())
                 })
     }
 
