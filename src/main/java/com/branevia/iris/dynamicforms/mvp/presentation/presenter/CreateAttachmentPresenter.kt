@@ -76,14 +76,14 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                             }
                         },
                                 onError = {
-                                    viewState.onError(it.localizedMessage, listOf(attachment))
+                                    viewState.onError(it.localizedMessage ?: resources.getString(R.string.error_has_occurred), listOf(attachment))
                                 })
                 else viewState.onOfflineUploadAttempt(listOf(attachment))
             } catch (throwable: Exception) {
                 throwable.printStackTrace()
                 // Local attachments are passed as null here because this failure happens before
                 // any upload is subscribed.
-                viewState.onError(throwable.localizedMessage, null)
+                viewState.onError(throwable.localizedMessage ?: resources.getString(R.string.error_has_occurred), null)
             }
         } else {
             viewState.onError(resources.getString(R.string.error_has_occurred), null)
@@ -149,7 +149,7 @@ class CreateAttachmentPresenter : MvpPresenter<CreateAttachmentView>() {
                             viewState.onUploadSuccess(list)
                         },
                         onError = {
-                            viewState.onError(it.localizedMessage, localAttachmentList)
+                            viewState.onError(it.localizedMessage ?: resources.getString(R.string.error_has_occurred), localAttachmentList)
                         })
     }
 }
