@@ -469,6 +469,7 @@ class DocumentPresenter : MvpPresenter<DocumentView>() {
                 it.body()?.let { company -> result.onSuccess(company) }
             }, onError = {
                 it.printStackTrace()
+                result.onError(it.message ?: unknownError)
             })
     }
 
