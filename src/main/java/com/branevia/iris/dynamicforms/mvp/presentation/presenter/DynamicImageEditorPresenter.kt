@@ -231,7 +231,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                     val upload = documentModel.uploadFile(body, Subject(projectId), file)
                         .observeOn(AndroidSchedulers.mainThread())
                     upload.defaultSubscribe({ response ->
-                            if (response.body() != null) {
+                            if (!response.body().isNullOrEmpty()) {
                                 val attachmentList = response.body()!!
                                 // The server's attachment gets the local path so the stored record
                                 // still points at the copy on disk.
@@ -248,7 +248,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                             }
                         },
                         {
-                            viewState.onError(it.localizedMessage)
+                            viewState.onError(it.localizedMessage ?: resources.getString(R.string.error_has_occurred))
                         }
                     )
                 } else {
@@ -260,7 +260,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewState.onError(e.localizedMessage)
+                viewState.onError(e.localizedMessage ?: resources.getString(R.string.error_has_occurred))
             }
         }
     }
