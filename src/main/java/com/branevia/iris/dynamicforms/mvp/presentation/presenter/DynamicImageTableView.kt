@@ -7,14 +7,13 @@ import com.branevia.iris.dynamicforms.mvp.data.pojo.other.MarkerGroup
 import io.realm.RealmList
 
 import moxy.MvpView
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Moxy keeps only the newest createView command, so a re-attached view is replayed just the last
- * group.
+ * Moxy keeps every createView command, so a re-attached view is replayed all groups.
  */
-@StateStrategyType(AddToEndSingleStrategy::class)
+@StateStrategyType(AddToEndStrategy::class)
 interface DynamicImageTableView: MvpView {
     fun createView(property: JsonObject, alias: String, markerGroup: MarkerGroup,
                    title: String, collections: RealmList<DCollections>?)
