@@ -166,7 +166,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
             .defaultSubscribe(onSuccess = FilterPresenterPageCountHandler(this, pageCode, templateId, projectId),
                     onError = {
                         it.printStackTrace()
-                        viewState.onLoadedFailed(it.localizedMessage)
+                        viewState.onLoadedFailed(it.localizedMessage ?: res.getString(R.string.error_unknown))
                     })
     }
 
@@ -177,7 +177,7 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                 viewState.onDocumentsCountLoaded(response["count"].asLong)
             }, onError = {
                 it.printStackTrace()
-                viewState.onLoadedFailed(it.localizedMessage)
+                viewState.onLoadedFailed(it.localizedMessage ?: res.getString(R.string.error_unknown))
             })
     }
 
