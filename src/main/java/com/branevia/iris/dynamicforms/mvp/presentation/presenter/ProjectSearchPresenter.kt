@@ -46,7 +46,7 @@ class ProjectSearchPresenter(val showInactive: Boolean?, val showArchived: Boole
                             validateAvailablePages(pagesWithSettings, project)
                         }
                     }, onError = {
-                        viewState.onErrorReceived(it.localizedMessage)
+                        viewState.onErrorReceived(it.localizedMessage ?: it.toString())
                     })
         } else {
             // Offline the pages cannot be counted, so the view always gets the multiple-choice
