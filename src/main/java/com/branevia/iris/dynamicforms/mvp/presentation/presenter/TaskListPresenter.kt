@@ -71,7 +71,7 @@ class TaskListPresenter : MvpPresenter<TaskListView>() {
                     tasks.addAll(it)
                     viewState.onTaskLoaded(it)
                 }, {
-                    viewState.onLoadingError(it.localizedMessage)
+                    viewState.onLoadingError(it.localizedMessage ?: it.toString())
                 })
     }
 
