@@ -206,7 +206,7 @@ class UserProfilePresenter : MvpPresenter<UserProfileView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .defaultSubscribe(
                         onSuccess = { response ->
-                            response.body()?.also { attachments ->
+                            response.body()?.takeIf { it.isNotEmpty() }?.also { attachments ->
                                 val attachment = attachments.first()
                                 // A null fileId clears the avatar id on both the user and the auth
                                 // data.
