@@ -92,6 +92,7 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
                 override fun onAccept() {
                     isDeepLinking = true
                     projectId = intent.getLongExtra("projectId", 0)
+                    prefs.getLong("selectedProject").set(projectId)
                     templateId = intent.getLongExtra("templateId", 0)
                     val auth_token = intent.getStringExtra("auth_token").toString()
                     Core.isCreateDocument = true
@@ -120,12 +121,11 @@ class CreateDocumentActivity : BaseActivity<ActivityCreateDocumentBinding>(), Do
         } else {
             if (extras != null) {
                 projectId = extras.getLong("projectId")
+                prefs.getLong("selectedProject").set(projectId)
             } else {
                 onLoadedFailed(resources.getString(R.string.error_unknown))
             }
         }
-
-        prefs.getLong("selectedProject").set(projectId)
 
         binding.calculate.setOnClickListener {
             binding.formStructure.commit(documentForm.meta!!)
