@@ -46,7 +46,7 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
     }
 
     override fun onLoadedFailed(message: String) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onError(message: String) {
