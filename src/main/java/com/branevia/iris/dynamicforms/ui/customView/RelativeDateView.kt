@@ -225,6 +225,7 @@ class RelativeDateView : LinearLayout {
                 updateDate(calendar, true, false)
             }
             2 -> {
+                if (shiftBy != null) calendar.add(Calendar.MONTH, shiftBy)
                 when (kindSpinner.selectedItemPosition) {
                     1 -> calendar.set(
                         Calendar.DAY_OF_MONTH,
@@ -235,7 +236,6 @@ class RelativeDateView : LinearLayout {
                         calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                     )
                 }
-                if (shiftBy != null) calendar.add(Calendar.MONTH, shiftBy)
                 updateDate(calendar, true, false)
             }
             3 -> {
