@@ -296,15 +296,12 @@ class DatePropertyView : PropertyView<Date, TextInputEditText, DatePropertyView.
                 add?.let { day.add(Calendar.DATE, it) }
             }
             DefaultPlaceholder.Parts.MONTH -> {
+                add?.let { day.add(Calendar.MONTH, it) }
                 when (relType) {
                     DefaultPlaceholder.Types.START -> day[Calendar.DAY_OF_MONTH] = day.getActualMinimum(Calendar.DAY_OF_MONTH)
                     DefaultPlaceholder.Types.END -> day[Calendar.DAY_OF_MONTH] = day.getActualMaximum(Calendar.DAY_OF_MONTH)
                     else -> {}
                 }
-
-                // Calendar.add clamps the day of month. END of MONTH in January with shift 1 gives
-                // the last day of February.
-                add?.let { day.add(Calendar.MONTH, it) }
             }
             else -> {}
         }
