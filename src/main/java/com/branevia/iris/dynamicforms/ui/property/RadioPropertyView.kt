@@ -157,6 +157,7 @@ class RadioPropertyView(
     override fun setValue(value: JsonElement?) {
         // Buttons are rebuilt from scratch by updateValueView, so the old children must go first.
         // Otherwise each setValue would append a second set.
+        valueView.clearCheck()
         valueView.removeAllViews()
         booleanSelectionsArray.fill(false)
         if (value is JsonPrimitive) {
