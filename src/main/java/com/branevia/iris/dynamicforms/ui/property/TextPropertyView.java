@@ -35,8 +35,9 @@ public class TextPropertyView extends PropertyView<String,TextInputEditText,Text
 
         // Size the field width in ems from the length limits
         if(settings.hasLimits()) {
-            // If only one limit is set, the other falls back to 0 or Integer.MAX_VALUE ems.
-            valueView.setMaxEms(settings.getMaxLength());
+            // With only minLength set, the max width is left unbounded; with only maxLength set, the min width is 0.
+            if(settings.maxLength != null)
+                valueView.setMaxEms(settings.getMaxLength());
             valueView.setMinEms(settings.getMinLength());
         }
 
