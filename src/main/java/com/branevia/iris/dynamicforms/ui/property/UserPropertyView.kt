@@ -219,12 +219,12 @@ class UserPropertyView(
     }
 
     private fun drawUserCells() {
-        // Chips are rebuilt only when the map entry holds users. An empty or missing entry leaves
-        // the current chips in place.
+        // Chips are rebuilt only when the map entry holds users. An empty or missing entry clears
+        // the current chips.
         val usersFromTemp = this.userMap[valueView.tag.toString()]
 
+        findViewById<ChipGroup>(R.id.chipGroup)?.removeAllViews()
         if (!usersFromTemp.isNullOrEmpty()) {
-            findViewById<ChipGroup>(R.id.chipGroup)?.removeAllViews()
 
             userTemp?.let { users ->
                 users.forEach { user ->
