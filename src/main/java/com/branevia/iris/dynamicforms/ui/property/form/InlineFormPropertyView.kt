@@ -217,9 +217,9 @@ class InlineFormPropertyView(
                 } else {
                     //подсвечиваем последнюю строку на одну секунду
                     inlineRowsRecyclerView?.let { rv ->
-                        rv.findViewHolderForAdapterPosition(rv.childCount - 1)?.itemView?.let { itemView ->
+                        rv.findViewHolderForAdapterPosition((rv.adapter?.itemCount ?: 0) - 1)?.itemView?.let { itemView ->
                             if (!itemView.isSelected) {
-                                rv.findViewHolderForAdapterPosition(rv.childCount - 1)?.itemView?.isSelected = true
+                                rv.findViewHolderForAdapterPosition((rv.adapter?.itemCount ?: 0) - 1)?.itemView?.isSelected = true
                                 // TimerAction clears the highlight one second later on the main
                                 // thread.
                                 Completable.timer(1, TimeUnit.SECONDS, Schedulers.computation())
@@ -599,7 +599,7 @@ class InlineFormPropertyView(
                 "CONTACT" -> {
                     val contactJson = gson.fromJson(itemValue.asJsonObject, Contacts::class.java)
                     // Falls back from full name, to email, to "first last".
-                    result = contactJson.fullName ?: (contactJson.email ?: ("${contactJson.firstName} ${contactJson.lastName}"))
+                    result = contactJson.fullName ?: (contactJson.email ?: ("${contactJson.firstName ?: ""} ${contactJson.lastName ?: ""}"))
                 }
                 "COUNTRY" -> result = gson.fromJson(itemValue.asJsonObject, CountryWrapper::class.java).name
             }
@@ -702,7 +702,7 @@ class InlineFormPropertyView(
                     inlineRowsRecyclerView?.let { rv ->
                         if (inlineRows?.get(position)?.isNewRow == true) {
                             isNewForm = false//при возвращении на экран синхронизируем добавление формы
-                            rv.findViewHolderForAdapterPosition(rv.childCount - 1)?.itemView?.isSelected = false
+                            rv.findViewHolderForAdapterPosition((rv.adapter?.itemCount ?: 0) - 1)?.itemView?.isSelected = false
                         }
                     }
                     // Only a row opened through onRowClick sets modifiedRowId, so only then are
