@@ -129,9 +129,9 @@ class ResourcesHelper(val appContext: Context) {
     }
 
     fun convertDpToPx(dp: Int): Int {
-        // Uses physical horizontal dpi over 160 rather than the bucketed density, e.g. xdpi 320
+        // Uses the density bucket scale, as the platform dp conversion does, e.g. density 2.0
         // makes 10dp into 20px.
-        val density = appContext.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        val density = appContext.resources.displayMetrics.density
         return (dp * density).roundToInt()
     }
 
