@@ -4,6 +4,7 @@ import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.db.MigrationService
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.AuthorizationHistory
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.Attachments
+import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.wrapper.ProjectWrapper
 import com.branevia.iris.dynamicforms.mvp.model.DatabaseModel
 import com.branevia.iris.dynamicforms.mvp.model.DefaultDatabaseModel
@@ -59,6 +60,17 @@ class DataLayerTest {
     }
 
     @Test
+    fun savingADocumentKeepsItsAttachedDocuments() {
+        val model = DatabaseModel(config("attached.realm", 21))
+        model.saveDocument(DocumentForm().apply {
+            documentId = "doc-1"
+            attachedDocuments = RealmList(DocumentForm().apply { documentId = "doc-2" })
+        })
+
+        assertEquals(listOf("doc-2"), model.documentById("doc-1")!!.attachedDocuments!!.map { it.documentId })
+    }
+
+    @Test
     fun versionNineteenAddsTheLastUserInputTable() {
         val name = "migrated.realm"
         Realm.getInstance(config(name, 18)).executeTransaction { it.insertOrUpdate(Attachments().apply { id = "file-1" }) }
@@ -74,5 +86,19 @@ class DataLayerTest {
 
         assertTrue(lastInputExists)
         assertEquals(listOf("combinedKey", "createdOn", "value", "attachments"), lastInputFields)
+    }
+
+    @Test
+    fun anUpgradeAcrossSeveralVersionsAppliesEachOnesChanges() {
+        val name = "upgraded.realm"
+        Realm.getInstance(config(name, 18)).executeTransaction { it.insertOrUpdate(Attachments().apply { id = "file-1" }) }
+
+        var lastInputExists = false
+        Realm.getInstance(config(name, 21, RealmMigration { realm, old, new ->
+            MigrationService().migrate(realm, old, new)
+            lastInputExists = realm.schema.contains("LastUserInput")
+        }))
+
+        assertTrue(lastInputExists)
     }
 }

@@ -15,10 +15,14 @@ import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.document.DocumentSteps
 import com.branevia.iris.dynamicforms.fields.FieldSupport
 import com.branevia.iris.dynamicforms.list.ListSupport
+import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.Attachments
+import com.branevia.iris.dynamicforms.mvp.data.wrapper.AttachmentData
 import com.branevia.iris.dynamicforms.ui.activity.AttachmentsViewActivity
 import com.branevia.iris.dynamicforms.ui.activity.DocumentActivity
 import com.branevia.iris.dynamicforms.ui.property.AttachmentPropertyView
 import com.branevia.iris.dynamicforms.ui.view.TouchImageView
+import com.branevia.iris.dynamicforms.utils.FilesStorage
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,6 +92,14 @@ class AttachmentTest {
         assertEquals("text/plain", opened.type)
         assertEquals(file.canonicalPath, File(MediaSupport.pathOf(opened.data!!)).canonicalPath)
         assertEquals(0, shadowOf(AppHarness.app.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
+    fun aDownloadedVersionIsStoredUnderItsAttachment() {
+        val attachment = Attachments().apply { id = "file-1"; attachmentData = AttachmentData().apply { versionId = "file-1-v1" } }
+        FilesStorage.saveAttachmentToDisk(attachment, "plan".toResponseBody())
+
+        assertEquals("plan", FilesStorage.getAttachmentPath(attachment).readText())
     }
 
     @Test

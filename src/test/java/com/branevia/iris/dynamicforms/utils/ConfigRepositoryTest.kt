@@ -16,9 +16,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ConfigRepositoryTest {
 
-    private fun repository(): ConfigRepository {
+    private fun repository(file: String = "iris_default"): ConfigRepository {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        return ConfigRepository(RxSharedPreferences.create(context.getSharedPreferences("iris_default", Context.MODE_PRIVATE)))
+        return ConfigRepository(RxSharedPreferences.create(context.getSharedPreferences(file, Context.MODE_PRIVATE)))
+    }
+
+    @Test
+    fun beforeAnyInstanceIsSavedTheDefaultOneIsUsed() {
+        assertEquals(ConfigRepository.DEFAULT_URL, repository("iris_first_launch").getBaseUrl())
     }
 
     @Test
