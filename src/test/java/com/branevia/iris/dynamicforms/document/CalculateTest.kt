@@ -8,7 +8,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D3: the server computes the formula fields of the form as it stands, and the form shows them. */
+/** The server computes the formula fields of the form as it stands, and the form shows them. */
 @RunWith(AppTestRunner::class)
 class CalculateTest {
 

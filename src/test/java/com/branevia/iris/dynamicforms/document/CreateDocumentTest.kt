@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** D4: documents are created from the template, prefilled from the user's last input. */
+/** Documents are created from the template, prefilled from the user's last input. */
 @RunWith(AppTestRunner::class)
 class CreateDocumentTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** D6: another document is linked from the document's menu, and a linked one is unlinked by a swipe, its row going at once. */
+/** Another document is linked from the document's menu, and a linked one is unlinked by a swipe, its row going at once. */
 @RunWith(AppTestRunner::class)
 class LinkDocumentTest {
 

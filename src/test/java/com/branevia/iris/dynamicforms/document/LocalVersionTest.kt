@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D8: a version saved on the device while offline is synchronized from the document, or discarded. */
+/** A version saved on the device while offline is synchronized from the document, or discarded. */
 @RunWith(AppTestRunner::class)
 class LocalVersionTest {
 

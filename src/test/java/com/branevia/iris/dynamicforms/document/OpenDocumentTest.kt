@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** D1: a document opened from the list shows its form, state, details and linked items. */
+/** A document opened from the list shows its form, state, details and linked items. */
 @RunWith(AppTestRunner::class)
 class OpenDocumentTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D2: fields edited in the document and saved reach the server, or stay on the device while offline. */
+/** Fields edited in the document and saved reach the server, or stay on the device while offline. */
 @RunWith(AppTestRunner::class)
 class SaveDocumentTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D5: the workflow state changes inside the document; a state that signs asks for the PIN first. */
+/** The workflow state changes inside the document; a state that signs asks for the PIN first. */
 @RunWith(AppTestRunner::class)
 class WorkflowStateTest {
 

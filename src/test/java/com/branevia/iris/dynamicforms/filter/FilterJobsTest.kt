@@ -34,7 +34,7 @@ class FilterJobsTest {
     @After
     fun stop() = server.stop()
 
-    /** C2: a filter built from the template's fields, its count preview, applied, then cleared. */
+    /** A filter built from the template's fields, its count preview, applied, then cleared. */
     @Test
     fun filterPreviewApplyAndClear() {
         val list = openList(server)
@@ -57,7 +57,7 @@ class FilterJobsTest {
         listShows(list, "4 documents")
     }
 
-    /** C3: a filter saved from the filter screen, renamed, unpinned and pinned, applied from its chip, deleted. */
+    /** A filter saved from the filter screen, renamed, unpinned and pinned, applied from its chip, deleted. */
     @Test
     fun savedFilterRenamePinApplyDelete() {
         val list = openList(server)

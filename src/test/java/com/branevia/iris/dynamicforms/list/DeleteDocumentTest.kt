@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** C5: deleting a document from its popup, with its links or without. */
+/** Deleting a document from its popup, with its links or without. */
 @RunWith(AppTestRunner::class)
 class DeleteDocumentTest {
 

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C1: the template's documents, newest first, paged, refreshed, counted, sorted, with the actions the permissions allow. */
+/** The template's documents, newest first, paged, refreshed, counted, sorted, with the actions the permissions allow. */
 @RunWith(AppTestRunner::class)
 class DocumentListTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The list's start drawer: the signed-in user (profile, log out) and the path history (B1). */
+/** The list's start drawer: the signed-in user (profile, log out) and the path history. */
 @RunWith(AppTestRunner::class)
 class DrawerTest {
 

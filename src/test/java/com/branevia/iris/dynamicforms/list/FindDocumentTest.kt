@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** C6: finding a document by a scanned QR or bar code, or by an NFC tag holding its key, and opening it. */
+/** Finding a document by a scanned QR or bar code, or by an NFC tag holding its key, and opening it. */
 @RunWith(AppTestRunner::class)
 class FindDocumentTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C7: documents chosen in the list's multiple selection linked to a document of another template. */
+/** Documents chosen in the list's multiple selection linked to a document of another template. */
 @RunWith(AppTestRunner::class)
 class LinkDocumentsTest {
 

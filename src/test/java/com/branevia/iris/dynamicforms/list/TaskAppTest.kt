@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** C8: a task linked to a listed document opens in the external tasks app. */
+/** A task linked to a listed document opens in the external tasks app. */
 @RunWith(AppTestRunner::class)
 class TaskAppTest {
 

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** C4: a document's workflow state changed from its popup, along the workflow's transitions. */
+/** A document's workflow state changed from its popup, along the workflow's transitions. */
 @RunWith(AppTestRunner::class)
 class WorkflowStateTest {
 

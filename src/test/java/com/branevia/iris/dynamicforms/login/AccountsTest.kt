@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** A2 and A10 (remembered accounts, last login), A6 (recurring login) and A8 (log out, switch account). */
+/** Remembered accounts and the last login, the recurring login, and log out and switching account. */
 @RunWith(AppTestRunner::class)
 class AccountsTest {
 

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** A4 (user name and password, with the post-login sync A9) and A7 (forgot password). */
+/** User name and password, with the post-login sync, and forgot password. */
 @RunWith(AppTestRunner::class)
 class CredentialsTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** A1 (portal or default login) and A3 (the instance, typed or scanned). */
+/** Portal or default login, and the instance, typed or scanned. */
 @RunWith(AppTestRunner::class)
 class InstanceTest {
 

@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A11 (set the signing PIN), A12 (a wrong PIN when signing; the right one is in list/WorkflowStateTest) and A13 (confirm the password). */
+/** Setting the signing PIN, a wrong PIN when signing (the right one is in list/WorkflowStateTest) and confirming the password. */
 @RunWith(AppTestRunner::class)
 class PinTest {
 

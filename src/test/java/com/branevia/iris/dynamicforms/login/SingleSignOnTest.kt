@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A5: single sign-on for a user whose instance signs them in through its identity provider. */
+/** Single sign-on for a user whose instance signs them in through its identity provider. */
 @RunWith(AppTestRunner::class)
 class SingleSignOnTest {
 

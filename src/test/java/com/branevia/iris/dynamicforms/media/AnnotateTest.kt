@@ -33,7 +33,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Issue 12, annotated image: background picked and uploaded, a marker with its table row, a drawing; saved in the document. */
+/** Annotated image: background picked and uploaded, a marker with its table row, a drawing; saved in the document. */
 @RunWith(AppTestRunner::class)
 class AnnotateTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Issue 12, attachments: view, open, download and attach files in a document's attachment field. */
+/** Attachments: view, open, download and attach files in a document's attachment field. */
 @RunWith(AppTestRunner::class)
 class AttachmentTest {
 

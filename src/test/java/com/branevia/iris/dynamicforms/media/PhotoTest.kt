@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 12, photo: taken with the camera screen, passed through the crop screen, uploaded and saved. */
+/** Photo: taken with the camera screen, passed through the crop screen, uploaded and saved. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 12, signature: signed in the signature screen, stored in the document data as a PNG data URI. */
+/** Signature: signed in the signature screen, stored in the document data as a PNG data URI. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignatureTest {

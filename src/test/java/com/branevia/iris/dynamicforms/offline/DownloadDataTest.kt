@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E2: the profile's row downloads the data of the current path for offline work. */
+/** The profile's row downloads the data of the current path for offline work. */
 @RunWith(AppTestRunner::class)
 class DownloadDataTest {
 

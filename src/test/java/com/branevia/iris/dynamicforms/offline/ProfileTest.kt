@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The profile that the list's drawer opens: F1 edit, F2 avatar, F3 PIN and log out. */
+/** The profile that the list's drawer opens: edit, avatar, PIN and log out. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** E1: documents changed while offline reach the server from the list's unsynchronized banner. */
+/** Documents changed while offline reach the server from the list's unsynchronized banner. */
 @RunWith(AppTestRunner::class)
 class SyncDocumentsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** B1–B4 after a login: project (one or several), page, template, and reopening the last or a favourite path. */
+/** Path selection after a login: project (one or several), page, template, and reopening the last or a favourite path. */
 @RunWith(AppTestRunner::class)
 class PathSelectionTest {
 
