@@ -651,7 +651,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
     }
 
     /**
-     * Each child is offered the result. A view's onActivityResult_2 returns true only for a
+     * Each child is offered the result. A view's handleActivityResult returns true only for a
      * request it handles, so several views can share one request flow.
      */
     override fun onActivityResult(
@@ -664,7 +664,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
             val view = binding.container.getChildAt(i)
             when {
                 view is SelectionADVPropertyView && data != null -> {
-                    if (view.onActivityResult_2(requestCode, resultCode, data)) {
+                    if (view.handleActivityResult(requestCode, resultCode, data)) {
                         try {
                             // "data2" carries the chosen selections. A missing or wrongly typed
                             // extra throws here; it is caught and logged below, and the filter
@@ -700,7 +700,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
                     }
                 }
                 view is DepartmentPropertyView && data != null -> {
-                    if (view.onActivityResult_2(requestCode, resultCode, data)) {
+                    if (view.handleActivityResult(requestCode, resultCode, data)) {
                         val departmentIdentifier =
                             data.getStringExtra("departmentIdentifier")
                         // Matching the identifier ensures that only the department view that
@@ -721,7 +721,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
                     }
                 }
                 view is BaseFilterView<*> -> {
-                    view.onActivityResult_2(requestCode, resultCode, data)
+                    view.handleActivityResult(requestCode, resultCode, data)
                 }
             }
 
@@ -729,7 +729,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView {
 
     }
 
-    fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         return false
     }
 

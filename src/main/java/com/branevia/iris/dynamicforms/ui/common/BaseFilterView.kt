@@ -194,7 +194,7 @@ abstract class BaseFilterView<V : View>(
      *
      * @return true for result
      */
-    open fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Returns false, meaning the result was not handled. Subclasses return true when they
         // consume it.
         return false

@@ -29,7 +29,7 @@ import java.util.Map;
 public class BarcodePropertyView extends PropertyView<JsonPrimitive, TextInputEditText, PropertyView.Settings> {
 
     /**
-     * All barcode fields share this request code, so onActivityResult_2 also matches the returned
+     * All barcode fields share this request code, so handleActivityResult also matches the returned
      * alias against this field's tag.
      */
     public static int BARCODE_REQUEST = 5;
@@ -218,7 +218,7 @@ public class BarcodePropertyView extends PropertyView<JsonPrimitive, TextInputEd
      * other views.
      */
     @Override
-    public boolean onActivityResult_2( int requestCode, int resultCode, Intent data ) {
+    public boolean handleActivityResult( int requestCode, int resultCode, Intent data ) {
         if (requestCode == BARCODE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getSerializableExtra("alias").equals(valueView.getTag())) {
                 String barcode = data.getSerializableExtra("value").toString();

@@ -296,7 +296,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
         })
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Request code 12 matches the one passed to startActivityForResult. The alias check makes
         // sure only the view whose tag was sent to the list screen takes the result when a form
         // holds several building fields.

@@ -256,7 +256,7 @@ class CompanyPropertyView(
         return viewOnly == true
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Request code 32 is shared by every company field, so the returned alias must match this
         // view's tag for the result to be taken.
         if (requestCode == 32 && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag) {

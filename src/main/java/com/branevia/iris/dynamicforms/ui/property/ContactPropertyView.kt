@@ -45,7 +45,7 @@ class ContactPropertyView(
     R.layout.view_contact_property
 ) {
     /**
-     * onActivityResult_2 only handles results carrying one of these two codes.
+     * handleActivityResult only handles results carrying one of these two codes.
      */
     private val CONTACT_SEARCH_REQUEST_CODE = 11
     private val CONTACT_CREATE_REQUEST_CODE = 15
@@ -233,7 +233,7 @@ class ContactPropertyView(
         }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if (requestCode == CONTACT_SEARCH_REQUEST_CODE || requestCode == CONTACT_CREATE_REQUEST_CODE) {
             // Several contact properties can share these request codes, so the returned alias must
             // match this view's tag.

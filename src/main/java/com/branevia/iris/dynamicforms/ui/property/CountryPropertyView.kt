@@ -185,7 +185,7 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
         })
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Both the search launch and this check use request code 187, so changing one requires
         // changing the other.
         if(requestCode == 187) {

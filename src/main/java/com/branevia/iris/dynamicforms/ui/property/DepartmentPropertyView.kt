@@ -304,7 +304,7 @@ class DepartmentPropertyView(
         setViewOnlyMode(settings.isDisabled == true)
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         when (requestCode) {
             382 -> {
                 val departmentIdentifier = data.getStringExtra("departmentIdentifier")

@@ -253,7 +253,7 @@ class DynamicFormLinkProperty(context: Context,
             get() = this@DynamicFormLinkProperty.settings.isHidden == true
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if (requestCode == 145) {
             if (resultCode == Activity.RESULT_OK) {
                 // Every link property uses request code 145, so the alias extra picks out the

@@ -73,7 +73,7 @@ public class EditorPropertyView
         // several share a screen.
         Intent intent = HtmlEditActivity.Companion.getStartIntent(getContext(), (valueView.getHtml()),
                 getValueView().getTag().toString(), getProperty().getName());
-        // Request code 456 must match the check in onActivityResult_2.
+        // Request code 456 must match the check in handleActivityResult.
         activity.startActivityForResult(intent, 456);
     }
 
@@ -145,7 +145,7 @@ public class EditorPropertyView
     }
 
     @Override
-    public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is applied only when it is OK and its alias matches this view's tag.
         if (requestCode == 456 && resultCode == Activity.RESULT_OK &&
                 data.getSerializableExtra("alias").equals(valueView.getTag().toString())) {

@@ -518,7 +518,7 @@ class FormDocumentTable(
      * Results are matched on the "alias" extra against this view's tag, so other table properties
      * on the same screen that share these request codes ignore each other's results.
      */
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if (requestCode == 150 && resultCode == Activity.RESULT_OK) {
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {
                 try {

@@ -185,7 +185,7 @@ class ProjectPropertyView(context: Context, property: JsonProperty,
         tempProjects?.let { projectMap[valueView.tag.toString()] = it }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Request code 8 matches the one used to start the search in onCreate. The alias check
         // lets several project views on one screen each accept only their own search result.
         if (requestCode == 8 && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag.toString()) {

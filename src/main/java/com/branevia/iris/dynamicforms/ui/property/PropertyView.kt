@@ -578,7 +578,7 @@ abstract class PropertyView<T, V : View, S : PropertyView.Settings> : FrameLayou
 
     open fun onResumeView() {}
 
-    open fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         return false
     }
 

@@ -371,7 +371,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
      * Every instance shares ADV_REQUEST, so the alias echoed back in the result decides which view
      * consumes it; the others return false.
      */
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if (requestCode == ADV_REQUEST && resultCode == Activity.RESULT_OK) {
             if ((data.getSerializableExtra("alias")) == valueView.tag.toString()) {
                 try {

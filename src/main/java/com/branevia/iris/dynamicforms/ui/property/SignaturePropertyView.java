@@ -52,7 +52,7 @@ public class SignaturePropertyView extends PropertyView<String, SignaturePad, Si
 
 	/**
 	 * Sends the current signature as a PNG data URI, with the pad's tag as the alias, under
-	 * request code 2010, which onActivityResult_2 checks for.
+	 * request code 2010, which handleActivityResult checks for.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -127,7 +127,7 @@ public class SignaturePropertyView extends PropertyView<String, SignaturePad, Si
 	}
 
 	@Override
-	public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 2010) {
 			if (resultCode == Activity.RESULT_OK) {
 

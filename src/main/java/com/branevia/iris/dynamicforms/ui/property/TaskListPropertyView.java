@@ -186,7 +186,7 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 	}
 
 	@Override
-	public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 26) {
 			if (resultCode == Activity.RESULT_OK) {
 				// This is the only path that reports the result as handled.

@@ -268,7 +268,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
      * Request code 14 must match the one used in onClick. The alias check lets several task fields
      * on one screen ignore results meant for the others.
      */
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if ((requestCode == 14) && (resultCode == Activity.RESULT_OK)) {
 
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {

@@ -292,7 +292,7 @@ class UserPropertyView(
 
     override fun isViewOnlyMode(): Boolean = isViewOnly
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, result : Intent): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, result : Intent): Boolean {
         // The alias check lets several user properties on one screen share request code 151, with
         // each handling only its own result.
         if (requestCode == 151 && resultCode == Activity.RESULT_OK && result.getSerializableExtra("alias") == valueView.tag.toString()) {

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 
 //функция обратного вызова, которая принимает intent c результатом выполнения запроса на создание/редактирование
-//формы и вызывает метод onActivityResult_2
+//формы и вызывает метод handleActivityResult
 internal class ActivityResultCallback(private val listener: ExistsFormsRowListener): (Intent) -> Unit {
     /**
      * Always reports code 181 with RESULT_OK, so every callback is handled as a saved form.
      */
     override fun invoke(data: Intent) {
-        listener.outer.onActivityResult_2(
+        listener.outer.handleActivityResult(
             181,
             Activity.RESULT_OK, data)
     }

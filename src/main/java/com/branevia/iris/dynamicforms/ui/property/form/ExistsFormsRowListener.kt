@@ -46,7 +46,7 @@ internal class ExistsFormsRowListener(val outer: InlineFormPropertyView) : Inlin
         //на экране DynamicImageTableActivity результат приходит через callback, иначе - через onActivityResult
         val activityResultCallback: (Intent) -> Unit = ActivityResultCallback(this)
         // DynamicImageTableActivity returns the result through a callback; other screens use
-        // request code 181, which onActivityResult_2 checks.
+        // request code 181, which handleActivityResult checks.
         val dynamicImageActivity = outer.context as? DynamicImageTableActivity
         if (dynamicImageActivity != null) {
             dynamicImageActivity.startActivityForResult(intent, activityResultCallback)

@@ -308,11 +308,11 @@ class FormPropertyView @JvmOverloads constructor(
      * Children are asked in order, and the first one that handles the result stops the search. The
      * result of super is not used.
      */
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        super.onActivityResult_2(requestCode, resultCode, data)
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
+        super.handleActivityResult(requestCode, resultCode, data)
         views?.let { views ->
             for (view in views) {
-                if (view.onActivityResult_2(requestCode, resultCode, data)) {
+                if (view.handleActivityResult(requestCode, resultCode, data)) {
                     return true
                 }
             }

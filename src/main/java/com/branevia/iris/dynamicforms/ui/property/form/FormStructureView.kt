@@ -565,7 +565,7 @@ class FormStructureView(context: Context, attrs: AttributeSet) : LinearLayout(co
             // Only the first view that reports the result as handled receives it. A null Intent
             // reaches no view.
             if (data != null) {
-                if (it.onActivityResult_2(requestCode, resultCode, data))
+                if (it.handleActivityResult(requestCode, resultCode, data))
                     return
             }
         }

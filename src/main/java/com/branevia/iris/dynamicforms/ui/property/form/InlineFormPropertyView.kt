@@ -677,7 +677,7 @@ class InlineFormPropertyView(
     /**
      * Handles request code 181 from activity results and from ActivityResultCallback.
      */
-    override fun onActivityResult_2(
+    override fun handleActivityResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent

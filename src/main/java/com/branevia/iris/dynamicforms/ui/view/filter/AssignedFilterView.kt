@@ -71,7 +71,7 @@ class AssignedFilterView(context: Context, formInfo: FormInfo, property: JsonPro
         }
 
         findViewById<FrameLayout>(R.id.filterContainer).setOnClickListener {
-            // Request code 151 must match the check in onActivityResult_2. Current ids are passed as
+            // Request code 151 must match the check in handleActivityResult. Current ids are passed as
             // strings, or an empty list if there are none.
             val intent = UserSearchActivity.getIntent(context, true, uniqueTag, false, null, userTemp?.map { it.id.toString() } as? ArrayList<String> ?: arrayListOf())
             (context as AppCompatActivity).startActivityForResult(intent, 151)
@@ -130,7 +130,7 @@ class AssignedFilterView(context: Context, formInfo: FormInfo, property: JsonPro
         }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         try {
             val filterPresenter : FilterPresenter? = (context as? FilterActivity)?.let { (context as FilterActivity).filterPresenter }
 

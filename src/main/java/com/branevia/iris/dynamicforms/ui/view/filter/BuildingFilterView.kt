@@ -71,7 +71,7 @@ class BuildingFilterView(
     }
 
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             // Several filter views can share request code 12, so only the view whose property
             // alias matches the "alias" extra applies the result.

@@ -67,7 +67,7 @@ class CompanyFilterView(
     }
 
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
             // Several filter views can share request code 32, so only the view whose property
             // alias matches the "alias" extra applies the result.

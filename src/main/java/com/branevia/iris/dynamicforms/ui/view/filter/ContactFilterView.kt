@@ -80,7 +80,7 @@ class ContactFilterView(context: Context, formInfo: FormInfo,
         }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             val alias = data?.getSerializableExtra("alias")
             // Several filter views may share request code 11, so only the view whose uniqueTag matches

@@ -76,7 +76,7 @@ class CountryFilterView(context: Context, formInfo: FormInfo, property: JsonProp
         }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == REQUEST_CODE_SELECT_COUNTRY && resultCode == Activity.RESULT_OK) {
             var countriesList: List<CountryWrapper>? = null
             // The alias extra tells which filter started the search, since every country filter

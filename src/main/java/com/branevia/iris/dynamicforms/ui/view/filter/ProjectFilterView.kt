@@ -38,7 +38,7 @@ class ProjectFilterView(context: Context, formInfo: FormInfo, property: JsonProp
     override fun onCreate(context: Context) {
         super.onCreate(context)
         // Ids already chosen are passed to the search screen, using projectId when set and id
-        // otherwise. Request code 8 must match the check in onActivityResult_2.
+        // otherwise. Request code 8 must match the check in handleActivityResult.
         findViewById<FrameLayout>(R.id.filterContainer).setOnClickListener {
             val intent = ProjectSearchActivity.getIntent(
                 context,
@@ -72,7 +72,7 @@ class ProjectFilterView(context: Context, formInfo: FormInfo, property: JsonProp
 
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Several project filters can share request code 8, so only the view whose alias matches
         // the returned extra takes the result.
         if (requestCode == 8 && resultCode == Activity.RESULT_OK && data?.getSerializableExtra("alias") == property.alias) {

@@ -78,7 +78,7 @@ class TaskFilterView(context: Context, structure: FormInfo, property: JsonProper
         }
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Must match the request code used when launching the search screen.
         if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
             val alias = data?.getSerializableExtra("alias")

@@ -78,7 +78,7 @@ class WorkflowFilterView(context: Context,
 
     }
 
-    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == 20) {
             if (resultCode == Activity.RESULT_OK) {
                 // Several filter views may share request code 20, so the alias echoed back by the
