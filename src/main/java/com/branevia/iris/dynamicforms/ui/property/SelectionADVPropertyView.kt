@@ -85,7 +85,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
                 availableSelectionMap?.clear()
                 // In single mode nothing is pre-checked; the stored selection is kept until a
                 // result comes back.
-                val checkedMap = if (settings.isMultiple_2) valueMap else null
+                val checkedMap = if (settings.isMultipleSelection) valueMap else null
                 findSelections()
                 checkedMap?.let {
 
@@ -124,7 +124,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
                 // The keys are group values, or the property name when no groupField is set; the
                 // picker receives them as one JSON object.
                 val json: String = gson.toJson(availableSelectionMap, LinkedHashMap::class.java)
-                val intent = AdvancedSelectionActivity.getIntent(this@SelectionADVPropertyView.context, json, valueView.tag.toString(), settings.isMultiple_2, settings.isUseCombineText)
+                val intent = AdvancedSelectionActivity.getIntent(this@SelectionADVPropertyView.context, json, valueView.tag.toString(), settings.isMultipleSelection, settings.isUseCombineText)
                 (this@SelectionADVPropertyView.context as AppCompatActivity).startActivityForResult(intent, ADV_REQUEST)
             }
         }
@@ -192,7 +192,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
                     if (alias == valueView.tag.toString()) {
                         if (value != null) {
                             if (value.size == 1) {
-                                if (settings.isUseCombineText && settings.isMultiple_2) {
+                                if (settings.isUseCombineText && settings.isMultipleSelection) {
                                     return getValueAsJsonArray(entry)
                                 } else {
                                     val gson = Gson()
@@ -361,7 +361,7 @@ class SelectionADVPropertyView(context: Context, property: JsonProperty, root: J
         var useCombinedText: Boolean? = false
         var options: MutableList<String?>? = null
         var textFields: MutableList<String?>? = null
-        val isMultiple_2: Boolean
+        val isMultipleSelection: Boolean
             get() = true == isMultiple
         val isUseCombineText: Boolean
             get() = true == useCombinedText
