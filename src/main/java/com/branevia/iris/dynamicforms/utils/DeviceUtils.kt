@@ -13,6 +13,6 @@ class DeviceUtils(private val context: Context) {
         @SuppressLint("HardwareIds")
         get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
-    val avaliableScreenWidth: Int
+    val availableScreenWidth: Int
         get() = context.resources.displayMetrics.widthPixels
 }

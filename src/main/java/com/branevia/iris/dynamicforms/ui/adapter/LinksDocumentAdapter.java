@@ -56,7 +56,7 @@ public class LinksDocumentAdapter extends RecyclerView.Adapter<LinksDocumentAdap
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.link_document_item, parent, false);
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new ViewHolder2(itemView);
+            return new LinkDocumentViewHolder(itemView);
         }
         return null;
     }
@@ -93,7 +93,7 @@ public class LinksDocumentAdapter extends RecyclerView.Adapter<LinksDocumentAdap
         return TYPE_ITEM;
     }
 
-    private class ViewHolder2 extends MenuViewHolder implements CompoundButton.OnCheckedChangeListener {
+    private class LinkDocumentViewHolder extends MenuViewHolder implements CompoundButton.OnCheckedChangeListener {
         TextView name;
         DocumentForm data;
         String text;
@@ -111,7 +111,7 @@ public class LinksDocumentAdapter extends RecyclerView.Adapter<LinksDocumentAdap
             checkBox.setChecked(isChecked);
         }
 
-        public ViewHolder2(View itemView) {
+        public LinkDocumentViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.text_doc_name);
             checkBox = (CheckBox) itemView.findViewById(R.id.checkbox_link);

@@ -352,7 +352,7 @@ class FormDocumentTableView @JvmOverloads constructor(context: Context,
         if (allDocs.isNotEmpty() && this.tableColumns!!.isNotEmpty()) {
              columnsList = buildColumnsList(this.tableColumns!!, allDocs[0])
             // Assumes about 500 px per column; a 1080 px screen gives 2, a 1600 px screen gives 3.
-            val columnsPerScreen: Int = DeviceUtils(context).avaliableScreenWidth/(500)
+            val columnsPerScreen: Int = DeviceUtils(context).availableScreenWidth/(500)
             // Shows two columns when at least two exist, even on narrow screens, and otherwise as
             // many as fit, capped by the column count.
             selectedColumns = if (columnsList.size >= 2)
@@ -369,7 +369,7 @@ class FormDocumentTableView @JvmOverloads constructor(context: Context,
             // Splits the width evenly across the shown columns, minus 26dp each; for example 1080
             // / 2 = 540 px minus 26dp. Needs at least one selected column, otherwise this divides
             // by zero.
-            columnWidth = DeviceUtils(context).avaliableScreenWidth/selectedColumns.size - (SizeUtils().convertDpToPx(26, context))
+            columnWidth = DeviceUtils(context).availableScreenWidth/selectedColumns.size - (SizeUtils().convertDpToPx(26, context))
             columnsHeaderContainer.removeAllViews()
             columnsFooterContainer.removeAllViews()
 
@@ -501,14 +501,14 @@ class FormDocumentTableView @JvmOverloads constructor(context: Context,
                 selectedColumns = columnsList.toMutableList()
 
                 val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val columnsPerScreen: Int = DeviceUtils(context).avaliableScreenWidth/(500)
+                val columnsPerScreen: Int = DeviceUtils(context).availableScreenWidth/(500)
                 // At least two column widths fit per screen. On wider screens the width is divided
                 // by columnsPerScreen, minus 32dp each. All columns are created, so wider tables
                 // extend past the screen.
                 columnWidth = if (columnsPerScreen <= 2) {
-                    DeviceUtils(context).avaliableScreenWidth/(2) - (SizeUtils().convertDpToPx(32, context))
+                    DeviceUtils(context).availableScreenWidth/(2) - (SizeUtils().convertDpToPx(32, context))
                 } else {
-                    DeviceUtils(context).avaliableScreenWidth/(columnsPerScreen) - (SizeUtils().convertDpToPx(32, context))
+                    DeviceUtils(context).availableScreenWidth/(columnsPerScreen) - (SizeUtils().convertDpToPx(32, context))
                 }
                 columnWidth?.let { width ->
 

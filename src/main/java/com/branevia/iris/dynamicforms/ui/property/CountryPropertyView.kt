@@ -101,9 +101,9 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
                     val prefix = "data:image\\W(\\w+)\\Wbase(\\d+)\\W"
                     val pattern = Pattern.compile(prefix, Pattern.CASE_INSENSITIVE)
                     val matcher = pattern.matcher(base64)
-                    val base641 = matcher.replaceAll("")
+                    val base64Data = matcher.replaceAll("")
                     // Invalid base64 throws here and is handled by the same catch.
-                    val bytes = Base64.decode(base641, Base64.DEFAULT)
+                    val bytes = Base64.decode(base64Data, Base64.DEFAULT)
                     val image = findViewById<ImageView>(R.id.flagImage)
                     image.visibility = View.VISIBLE
                     Glide.with(this)

@@ -300,20 +300,17 @@ class DynamicFormLinkProperty(context: Context,
 
         val sizeUtil = SizeUtils()
         if (valueView.childCount > 0) {
-            val childCount = valueView.childCount
-            for (i in 0 until childCount) {
+            for (i in 0 until valueView.childCount) {
                 val childAt: View = valueView.getChildAt(i)
                 if (childAt is RelativeLayout) {
-                    val relativeLayout1 = childAt
-                    val childCount2 = relativeLayout1.childCount
-                    for (j in 0 until childCount2) {
+                    for (j in 0 until childAt.childCount) {
                         // Every child of a row is expected to be a RelativeLayout, as in
                         // df_link_template; any other child type throws ClassCastException.
-                        val childAt2 = relativeLayout1.getChildAt(j) as RelativeLayout
-                        val childCount3 = childAt2.childCount
+                        val rowContent = childAt.getChildAt(j) as RelativeLayout
+                        val rowContentChildCount = rowContent.childCount
                         var k = 0
-                        while (k < childCount3) {
-                            val childAtLayout = childAt2.getChildAt(k)
+                        while (k < rowContentChildCount) {
+                            val childAtLayout = rowContent.getChildAt(k)
 
                             if (childAtLayout is AppCompatImageView) {
                                 val imageView = findViewById<ImageView>(R.id.removeDocument)
@@ -323,10 +320,10 @@ class DynamicFormLinkProperty(context: Context,
                                     imageView.isEnabled = !viewOnly
                                 }
 
-                                val imageView2 = findViewById<ImageView>(R.id.openDocumentColumnsInfoIcon)
-                                if (imageView2 != null) {
+                                val infoIcon = findViewById<ImageView>(R.id.openDocumentColumnsInfoIcon)
+                                if (infoIcon != null) {
                                     val layoutParams =
-                                        imageView2.layoutParams as RelativeLayout.LayoutParams
+                                        infoIcon.layoutParams as RelativeLayout.LayoutParams
 
                                     // When the remove icon is shown, the info icon keeps 40dp
                                     // of end margin for it. In view-only mode the margin drops
@@ -334,9 +331,9 @@ class DynamicFormLinkProperty(context: Context,
                                     val constrainSpaceToAddWhenButtonIsRemoved = 40
                                     layoutParams.marginEnd = sizeUtil.convertDpToPx(
                                         if (viewOnly) 0 else constrainSpaceToAddWhenButtonIsRemoved,
-                                        imageView2.context
+                                        infoIcon.context
                                     )
-                                    imageView2.layoutParams = layoutParams
+                                    infoIcon.layoutParams = layoutParams
                                 }
                             }
 

@@ -122,9 +122,9 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                             newValue
                         }
                         else -> {
-                            val elem2 = JsonParser().parse(documentValue as String)
-                            val name2 = elem2.asJsonObject.get("departmentId")
-                            name2.asString
+                            val departmentJson = JsonParser().parse(documentValue as String)
+                            val departmentId = departmentJson.asJsonObject.get("departmentId")
+                            departmentId.asString
                         }
                     }
                 }
@@ -407,8 +407,8 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
             .toTypedArray().filter { it.isNotEmpty() }
         val field = paths.last()
         try {
-            val updatedDict1 = mapper.readTree(document.meta?.value)
-            val map1: Map<*, *>? = mapper.convertValue(updatedDict1, Map::class.java)
+            val metaTree = mapper.readTree(document.meta?.value)
+            val metaMap: Map<*, *>? = mapper.convertValue(metaTree, Map::class.java)
             var node: JsonNode = mapper.readTree("{}")
             ruleCondition.value?.let {
                 val jsonNode = mapper.readTree((ruleCondition.value)?.value)
@@ -424,10 +424,10 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                 }
 
                 properties.entries.forEach {
-                    if (map1?.containsKey(it.key) == true) {
+                    if (metaMap?.containsKey(it.key) == true) {
                         // Quotes are stripped from both sides, so a JSON string and bare text
                         // compare alike.
-                        val compareToValue = map1[it.key].toString().replace("\"", "")
+                        val compareToValue = metaMap[it.key].toString().replace("\"", "")
                         val formValue = parseDate(it.value.toString())
 
                         when (ruleCondition.operator) {
@@ -452,7 +452,7 @@ class PropertyRuleEngine(ruleCondition: RuleCondition, document: DocumentForm) {
                 }
             }
                 ?: run {
-                    val compareToValue = (map1?.get(field)).toString().replace("\"", "")
+                    val compareToValue = (metaMap?.get(field)).toString().replace("\"", "")
                     when (ruleCondition.operator) {
                         IsEmpty -> return (isEmpty(compareToValue))
                         HasValue -> return !isEmpty(compareToValue)
