@@ -30,8 +30,7 @@ object ImageUtils {
     fun convertStringToBitmap(data: String): Bitmap {
         // Only the PNG data-URL prefix is stripped, so the rest must be plain base64.
         val encodeByte = Base64.decode(data.replace("data:image/png;base64,", ""), Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
-        return bitmap
+        return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
     }
 
     /**

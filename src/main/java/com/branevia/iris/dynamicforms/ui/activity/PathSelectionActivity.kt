@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.Navigation
-import com.google.gson.JsonArray
 import com.branevia.iris.dynamicforms.R
 import com.branevia.iris.dynamicforms.mvp.model.DialogTripleListener
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.SettingsPresenter
@@ -48,9 +47,7 @@ class PathSelectionActivity : BaseActivity<ActivityPathSelectionBinding>(), Sett
             getString(android.R.string.cancel),
             object : DialogTripleListener<DialogInterface> {
                 override fun onPositiveClick(arg: DialogInterface?) {
-                    // The cast gives the null argument an explicit JsonArray type, and the filter
-                    // is cleared before logout.
-                    presenter.documentModel.currentFilter = null as JsonArray?
+                    presenter.documentModel.currentFilter = null
                     presenter.logout()
                 }
 

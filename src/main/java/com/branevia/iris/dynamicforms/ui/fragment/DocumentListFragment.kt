@@ -1370,7 +1370,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                         setupPinnedFiltersNavigationView()
                         true
                     }
-                    else -> ((baseActivity) as BaseActivity<*>).onOptionsItemSelected(item)
+                    else -> baseActivity.onOptionsItemSelected(item)
                 }
             }
 
@@ -1399,7 +1399,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             }
         }
         else{
-            (baseActivity as BaseActivity<*>).showSnackBarWithTimer(binding.rootView, BaseActivity.SnackBarColor.DESTRUCTURED, resources.getString(R.string.permission_update_documents), 3,
+            baseActivity.showSnackBarWithTimer(binding.rootView, BaseActivity.SnackBarColor.DESTRUCTURED, resources.getString(R.string.permission_update_documents), 3,
                 object : SnackbarTimerListener {
                     override fun onTimeDone() {
                         showFloatingActionButtonsAppropriately()
@@ -1476,7 +1476,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         hideProgressBar()
         // The buttons stay hidden while the snackbar is shown and come back when its timer ends.
         hideFloatingActionButtons()
-        (baseActivity as BaseActivity<*>).showSnackBarWithTimer(binding.rootView, BaseActivity.SnackBarColor.POSITIVE, resources.getString(R.string.document_has_been_deleted), 3,
+        baseActivity.showSnackBarWithTimer(binding.rootView, BaseActivity.SnackBarColor.POSITIVE, resources.getString(R.string.document_has_been_deleted), 3,
             object : SnackbarTimerListener {
                 override fun onTimeDone() {
                     showFloatingActionButtonsAppropriately()

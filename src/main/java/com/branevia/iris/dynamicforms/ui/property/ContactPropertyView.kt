@@ -63,8 +63,7 @@ class ContactPropertyView(
         val contactsList: List<Contacts>? = contactMap[valueView.tag.toString()]
         if (contactsList.isNullOrEmpty()) return JsonNull.INSTANCE
         else {
-            val json = Gson().toJsonTree(tempContacts)
-            return json
+            return Gson().toJsonTree(tempContacts)
         }
     }
 

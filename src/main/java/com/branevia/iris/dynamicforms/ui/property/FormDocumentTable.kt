@@ -94,8 +94,7 @@ class FormDocumentTable(
          * With no columns set, Gson produces JsonNull, so this returns the text "null".
          */
         fun convertColumnsToJsonString(): String {
-            val string = gson.toJsonTree(tableColumns).toString()
-            return string
+            return gson.toJsonTree(tableColumns).toString()
         }
 
         var linkType: String? = null
