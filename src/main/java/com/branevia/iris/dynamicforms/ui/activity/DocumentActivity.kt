@@ -36,6 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.databinding.ActivityDocumentBinding
 import com.branevia.iris.dynamicforms.databinding.LinkingDocsSelectionPopupBinding
@@ -151,8 +152,8 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 470: a document was created from the linking popup
-        if (requestCode == 470 && data != null) {
+        // A document was created from the linking popup
+        if (requestCode == Constants.DOCUMENT_CREATE_REQUEST && data != null) {
             if (data.hasExtra("linkDocsRefresh") && data.getBooleanExtra("linkDocsRefresh", false)) {
                 linkingDocs.clear()
                 createdDocId = data.getStringExtra("documentId")
@@ -1060,7 +1061,7 @@ class DocumentActivity : BaseActivity<ActivityDocumentBinding>(), DocumentView, 
                                 "",
                                 template.pageCode ?: ""
                             ),
-                            470
+                            Constants.DOCUMENT_CREATE_REQUEST
                         )
                     }
 

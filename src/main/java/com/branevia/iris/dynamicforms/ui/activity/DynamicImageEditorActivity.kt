@@ -69,7 +69,7 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
     fun providePresenter(): DynamicImageEditorPresenter {
         // A missing "model_id" extra reaches the presenter as -1, and the table screen gets the
         // same value.
-        val modelId = intent.getIntExtra("model_id", -1)
+        val modelId = intent.getIntExtra(MODEL_ID, -1)
         return DynamicImageEditorPresenter(modelId)
     }
 
@@ -156,19 +156,19 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
 
         // The one "allow_drawings" extra gates canvas drawing, the style picker and undo. A
         // missing extra means false, so all three stay off.
-        binding.image.allowDraw = intent.getBooleanExtra("allow_drawings", false)
+        binding.image.allowDraw = intent.getBooleanExtra(ALLOW_DRAWINGS, false)
 
-        allowDrawings = intent.getBooleanExtra("allow_drawings", false)
-        allowMarkers = intent.getBooleanExtra("allow_markers", false)
+        allowDrawings = intent.getBooleanExtra(ALLOW_DRAWINGS, false)
+        allowMarkers = intent.getBooleanExtra(ALLOW_MARKERS, false)
     }
 
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.dynamic_image_editor_menu, menu)
         // Each item is shown only when its extra is true; a missing extra hides it.
-        menu?.findItem(R.id.action_select_image)?.isVisible = intent.getBooleanExtra("allow_change_background", false)
-        menu?.findItem(R.id.action_pick_style)?.isVisible = intent.getBooleanExtra("allow_drawings", false)
-        menu?.findItem(R.id.action_undo_drawing)?.isVisible = intent.getBooleanExtra("allow_drawings", false)
+        menu?.findItem(R.id.action_select_image)?.isVisible = intent.getBooleanExtra(ALLOW_CHANGE_BACKGROUND, false)
+        menu?.findItem(R.id.action_pick_style)?.isVisible = intent.getBooleanExtra(ALLOW_DRAWINGS, false)
+        menu?.findItem(R.id.action_undo_drawing)?.isVisible = intent.getBooleanExtra(ALLOW_DRAWINGS, false)
 
         return true
     }
@@ -329,9 +329,9 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
         // A request is always made. When no rationale is due, which includes before any request
         // and after a permanent denial, a snackbar also offers the settings screen.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 123)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
         } else {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 123)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                 Snackbar
                     .make(binding.root, getString(R.string.camera_need_permissions), Snackbar.LENGTH_LONG)
@@ -451,9 +451,9 @@ class DynamicImageEditorActivity : BaseActivity<ActivityDynamicImageEditorBindin
 
         // This still reads the activity's intent, because the local val named intent is declared
         // after it.
-        val modelId = intent.getIntExtra("model_id", -1)
+        val modelId = intent.getIntExtra(MODEL_ID, -1)
         val intent = Intent(this, DynamicImageTableActivity::class.java).apply {
-            putExtra("model_id", modelId)
+            putExtra(MODEL_ID, modelId)
         }
         startActivity(intent)
     }

@@ -39,7 +39,7 @@ class DynamicImageTableActivity : BaseActivity<ActivityDynamicImageTableBinding>
     @ProvidePresenter
     fun providePresenter(): DynamicImageTablePresenter {
         // Falls back to -1 when the starting intent carries no "model_id".
-        val modelId = intent.getIntExtra("model_id", -1)
+        val modelId = intent.getIntExtra(MODEL_ID, -1)
 
         return DynamicImageTablePresenter(modelId)
     }

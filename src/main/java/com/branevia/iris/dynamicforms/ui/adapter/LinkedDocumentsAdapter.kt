@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.Links
@@ -111,7 +112,7 @@ class LinkedDocumentsAdapter(private val data: List<Any>, val context: Context, 
                                         startActivityForResult(
                                             DocumentActivity.getStartIntent(context, (item as DocumentForm).documentId
                                                 ?: "", bundle),
-                                            450
+                                            Constants.DOCUMENT_REQUEST
                                         )
 
                                     }

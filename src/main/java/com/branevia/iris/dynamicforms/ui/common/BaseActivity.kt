@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.model.DialogListener
 import com.branevia.iris.dynamicforms.mvp.model.DialogTripleListener
 import com.branevia.iris.dynamicforms.mvp.model.PermissionResponseListener
@@ -477,7 +478,7 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                17
+                Constants.REQ_READ_PERMISSION
             )
         } else {
             callback.onAccept()
@@ -486,10 +487,9 @@ abstract class BaseActivity<B : ViewDataBinding> : MvpAppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            // 17 must match the code passed in checkReadWritePermissions. The outcome comes from
-            // re-checking both permissions rather than from grantResults, so a partial grant
-            // counts as a decline.
-            17 -> {
+            // The outcome comes from re-checking both permissions rather than from grantResults,
+            // so a partial grant counts as a decline.
+            Constants.REQ_READ_PERMISSION -> {
                 if (!this::callback.isInitialized) return
                 if (hasReadWritePermission()) {
                     this.callback.onAccept()

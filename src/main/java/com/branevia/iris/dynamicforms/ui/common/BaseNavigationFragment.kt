@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.Filter
 import com.branevia.iris.dynamicforms.ui.activity.DocumentListActivity
@@ -124,7 +125,7 @@ abstract class BaseNavigationFragment<B : ViewDataBinding> : MvpAppCompatFragmen
   protected fun startSSOActivity(email: String) {
     val intent = SingleSignOnActivity.getStartIntent(mvpActivity, email, "")
     // The result comes back through onActivityResult with request code 324.
-    startActivityForResult(intent, 324)
+    startActivityForResult(intent, Constants.SSO_REQUEST)
   }
 
   /**

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.databinding.FragmentCredentialsBinding
 import com.branevia.iris.dynamicforms.mvp.data.remote.NetworkState
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.LoginPresenter
@@ -177,8 +178,7 @@ class CredentialsFragment : BaseNavigationFragment<FragmentCredentialsBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 324 is the request code of the SSO activity
-        if (requestCode == 324 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.SSO_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             if (data.hasExtra("accessToken")) {
                 data.getStringExtra("accessToken")?.let {
                     // Double quotes are stripped from the token before the SSO user lookup.

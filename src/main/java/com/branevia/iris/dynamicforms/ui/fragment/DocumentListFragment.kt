@@ -60,6 +60,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.databinding.DocumentListFragmentBinding
 import com.branevia.iris.dynamicforms.databinding.LinkingDocsSelectionPopupBinding
@@ -1132,7 +1133,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                         selectedTempl.projectId!!.toLong(),
                         "",
                         selectedTempl.pageCode!!
-                    ), 470
+                    ), Constants.DOCUMENT_CREATE_REQUEST
                 )
             }
 
@@ -1931,7 +1932,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
         Core.isCreateDocument = false
         // Request codes 450, 451 and 470 differ so each activity's result can be told apart.
         startActivityForResult(
-            DocumentActivity.getStartIntent(requireActivity(), documentId, version, bundle), 450)
+            DocumentActivity.getStartIntent(requireActivity(), documentId, version, bundle), Constants.DOCUMENT_REQUEST)
     }
 
     //region Private functions
@@ -1941,7 +1942,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                 requireActivity(),
                 projectId,
                 templateId
-            ), 451
+            ), Constants.SYNC_DOCUMENT_REQUEST
         )
     }
 
@@ -1967,7 +1968,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                 CreateDocumentActivity.getStartIntent(
                     requireActivity(),
                     bundle.getLong("templateId", 0), bundle.getLong("projectId", 0)
-                ), 470
+                ), Constants.DOCUMENT_CREATE_REQUEST
             )
         }
         else {
@@ -1986,7 +1987,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                     "",
                     pageCode = currentPathFilter?.page?.code ?: "",
                     useRememberedInput = lastUserInput != null
-                ), 470
+                ), Constants.DOCUMENT_CREATE_REQUEST
             )
         }
     }
@@ -2281,30 +2282,29 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
     private fun openFilterActivity() {
         Core.firebaseAnalytics.sendEvent("VIEW_FILTER")
         if (bundle.getBoolean("isFormDocumentTable", false)) {
-            // Request code 298 must match the filter branch in onActivityResult.
             startActivityForResult(FilterActivity.getStartIntent(activity as Context, Gson().toJson(presenter.filter), bundle.getLong("templateId", 0),
-                    bundle.getLong("projectId", 0), "", ""), 298)
+                    bundle.getLong("projectId", 0), "", ""), Constants.FILTER_REQUEST)
         } else {
             startActivityForResult(FilterActivity.getStartIntent(activity as Context, Gson().toJson(presenter.filter),
                     currentPathFilter?.template?.id ?: 0,
                     currentPathFilter?.project?.id ?: 0,
                     currentPathFilter?.page?.code ?: "",
-                    currentPathFilter?.page?.name ?: ""), 298)
+                    currentPathFilter?.page?.name ?: ""), Constants.FILTER_REQUEST)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results from 450, 451 and 470 only set the reload flag; the reload itself happens
         // elsewhere.
-        if (requestCode == 450 && data != null) {
+        if (requestCode == Constants.DOCUMENT_REQUEST && data != null) {
             isNeedReload = data.getBooleanExtra("isNeedReload", false)
         }
 
-        if (requestCode == 451 && data != null) {
+        if (requestCode == Constants.SYNC_DOCUMENT_REQUEST && data != null) {
             isNeedReload = data.getBooleanExtra("isNeedReload", false)
         }
 
-        if (requestCode == 470 && data != null) {
+        if (requestCode == Constants.DOCUMENT_CREATE_REQUEST && data != null) {
             isNeedReload = data.getBooleanExtra("isNeedReload", false)
             if (data.getBooleanExtra("linkDocsRefresh", false)) {
                 // Linking candidates are rebuilt from scratch, and the new document id is kept for
@@ -2316,7 +2316,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
                 }
             }
         }
-        if (requestCode == 298 && data != null) {
+        if (requestCode == Constants.FILTER_REQUEST && data != null) {
             try {
                 presenter.filter = Gson().fromJson(data.getStringExtra("filter"), com.branevia.iris.dynamicforms.mvp.data.pojo.documents.filter.Filter::class.java)
                 // A filter returned from the filter screen replaces any pinned filter, so a reload
@@ -2344,7 +2344,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
             }
         }
         // The user details are refreshed for request 345 even when no data is returned.
-        if (requestCode == 345) {
+        if (requestCode == Constants.USER_PROFILE_REQUEST) {
             binding.userDetails = presenter.getCurrentUser()
         }
 
@@ -2516,7 +2516,7 @@ class DocumentListFragment : BaseNavigationFragment<DocumentListFragmentBinding>
 
     fun presentUserProfileActivity() {
         // The result comes back to onActivityResult with request code 345.
-        startActivityForResult(UserProfileActivity.getIntent(activity as Context), 345)
+        startActivityForResult(UserProfileActivity.getIntent(activity as Context), Constants.USER_PROFILE_REQUEST)
     }
 
 

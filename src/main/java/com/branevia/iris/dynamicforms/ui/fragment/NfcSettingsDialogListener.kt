@@ -3,6 +3,7 @@ package com.branevia.iris.dynamicforms.ui.fragment
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.model.DialogListener
 
 internal class NfcSettingsDialogListener(private val clickListener: NfcScanClickListener) :
@@ -12,10 +13,9 @@ internal class NfcSettingsDialogListener(private val clickListener: NfcScanClick
      */
     override fun onPositiveClick(dialog: DialogInterface?) {
         dialog?.dismiss()
-        // 231 comes back as the request code in the fragment's activity result callback.
         clickListener.fragment.startActivityForResult(
             Intent(Settings.ACTION_NFC_SETTINGS),
-            231
+            Constants.NFC_ENABLE_REQUEST
         )
     }
 

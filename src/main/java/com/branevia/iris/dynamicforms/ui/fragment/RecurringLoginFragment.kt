@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.databinding.FragmentRecurringLoginBinding
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.AuthorizationHistory
@@ -154,7 +155,7 @@ class RecurringLoginFragment : BaseNavigationFragment<FragmentRecurringLoginBind
         super.onActivityResult(requestCode, resultCode, data)
 
         // Cancelled results and results without data are ignored with no message.
-        if (requestCode == 324
+        if (requestCode == Constants.SSO_REQUEST
                 && resultCode == Activity.RESULT_OK
                 && data != null) {
             // Get the result from SSO activity.

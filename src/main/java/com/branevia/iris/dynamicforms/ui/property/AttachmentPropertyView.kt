@@ -781,7 +781,7 @@ class AttachmentPropertyView(
             cameraPermissionRequested = true
             ActivityCompat.requestPermissions(
                 getActivity(),
-                arrayOf(Manifest.permission.CAMERA), 1337
+                arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST
             )
         } else {
             //SettingsActivity for camera permission on special cases

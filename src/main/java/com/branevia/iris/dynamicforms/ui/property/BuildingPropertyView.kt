@@ -18,6 +18,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -142,7 +143,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
         }
         val startIntent = BuildingsListActivity.getStartIntent(context, valueView.tag.toString(),
             buildingTypeIds, parentIdToUse)
-        (context as AppCompatActivity).startActivityForResult(startIntent, 12)
+        (context as AppCompatActivity).startActivityForResult(startIntent, Constants.BUILDING_REQUEST)
     }
 
     override fun getValue(): JsonElement? {
@@ -300,7 +301,7 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
         // Request code 12 matches the one passed to startActivityForResult. The alias check makes
         // sure only the view whose tag was sent to the list screen takes the result when a form
         // holds several building fields.
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.BUILDING_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {
                 try {
                     if (data.getSerializableExtra("building") is Building) {

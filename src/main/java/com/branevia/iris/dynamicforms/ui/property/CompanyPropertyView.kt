@@ -16,6 +16,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.Company
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
@@ -259,7 +260,7 @@ class CompanyPropertyView(
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Request code 32 is shared by every company field, so the returned alias must match this
         // view's tag for the result to be taken.
-        if (requestCode == 32 && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag) {
+        if (requestCode == Constants.COMPANY_REQUEST && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag) {
             try {
                 if (data.hasExtra("companyId")) {
                     val companyId = data.getLongExtra("companyId", 0L)
@@ -286,7 +287,7 @@ class CompanyPropertyView(
 
     override fun onClick(view: View) {
         val intent = CompanySearchActivity.getIntent(context, false, valueView.tag.toString(), ArrayList())
-        (context as AppCompatActivity).startActivityForResult(intent, 32)
+        (context as AppCompatActivity).startActivityForResult(intent, Constants.COMPANY_REQUEST)
     }
 
     override fun onValidate(value: JsonElement?, errors: MutableList<String>) {

@@ -18,6 +18,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -59,7 +60,7 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
 
     override fun onClick(v: View) {
         val intent = CountrySearchActivity.getIntent(context, false, valueView.tag.toString(), ArrayList())
-        (documentActivity as AppCompatActivity).startActivityForResult(intent, 187)
+        (documentActivity as AppCompatActivity).startActivityForResult(intent, Constants.COUNTRY_REQUEST)
     }
 
     override fun getValue(): JsonElement? {
@@ -188,7 +189,7 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Both the search launch and this check use request code 187, so changing one requires
         // changing the other.
-        if(requestCode == 187) {
+        if(requestCode == Constants.COUNTRY_REQUEST) {
             // Several country fields can share one activity and this request code, so a result is
             // taken only when its "alias" extra equals this view's tag, the same tag passed to the
             // search intent.

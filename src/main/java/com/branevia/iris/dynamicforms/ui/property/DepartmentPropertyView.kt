@@ -21,6 +21,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.User
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
@@ -294,7 +295,7 @@ class DepartmentPropertyView(
             ActivityCompat.startActivityForResult(
                 documentActivity,
                 intent,
-                382,
+                Constants.DEPARTMENT_REQUEST,
                 Bundle.EMPTY
             )
         }
@@ -306,7 +307,7 @@ class DepartmentPropertyView(
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         when (requestCode) {
-            382 -> {
+            Constants.DEPARTMENT_REQUEST -> {
                 val departmentIdentifier = data.getStringExtra("departmentIdentifier")
                 when {
                     // Request code 382 is shared by every department view on the activity. Only
@@ -324,7 +325,7 @@ class DepartmentPropertyView(
                     }
                     // This result code clears the selection. A required field is then marked with
                     // the danger colour at once, without waiting for validation.
-                    resultCode == 383 && departmentIdentifier == this.departmentIdentifier -> {
+                    resultCode == Constants.RESULT_DEPARTMENT_EMPTY && departmentIdentifier == this.departmentIdentifier -> {
                         currentDepartment = null
                         if (isRequired) {
                             findViewById<View>(R.id.bottomLine).setBackgroundColor(

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -196,7 +197,7 @@ class DynamicFormLinkProperty(context: Context,
                         settings.documentTemplateId!!,
                         Gson().toJsonTree(settings.tableColumns).toString(),
                         valueView.tag.toString())
-                (context as AppCompatActivity).startActivityForResult(yourIntent, 145)
+                (context as AppCompatActivity).startActivityForResult(yourIntent, Constants.LINKS_REQUEST)
             }
         }
 
@@ -254,7 +255,7 @@ class DynamicFormLinkProperty(context: Context,
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        if (requestCode == 145) {
+        if (requestCode == Constants.LINKS_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // Every link property uses request code 145, so the alias extra picks out the
                 // property whose tag started the selection.

@@ -22,7 +22,11 @@ import com.branevia.iris.dynamicforms.mvp.data.pojo.other.MarkerSettings
 import com.branevia.iris.dynamicforms.mvp.data.wrapper.AttachmentData
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.DynamicImagePropertyPresenter
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.DynamicImagePropertyView
+import com.branevia.iris.dynamicforms.ui.activity.ALLOW_CHANGE_BACKGROUND
+import com.branevia.iris.dynamicforms.ui.activity.ALLOW_DRAWINGS
+import com.branevia.iris.dynamicforms.ui.activity.ALLOW_MARKERS
 import com.branevia.iris.dynamicforms.ui.activity.DynamicImageEditorActivity
+import com.branevia.iris.dynamicforms.ui.activity.MODEL_ID
 import com.branevia.iris.dynamicforms.ui.common.BaseActivity
 import com.branevia.iris.dynamicforms.ui.view.DynamicImageView
 
@@ -70,10 +74,10 @@ class DynamicImageProperty(
     }
     private val editButtonClickListener = View.OnClickListener {
         val intent = Intent(context, DynamicImageEditorActivity::class.java).apply {
-            putExtra("allow_drawings", settings.allowDraw)
-            putExtra("allow_change_background", settings.allowChangeBackground)
-            putExtra("allow_markers", settings.allowMarker)
-            putExtra("model_id", this@DynamicImageProperty.hashCode())
+            putExtra(ALLOW_DRAWINGS, settings.allowDraw)
+            putExtra(ALLOW_CHANGE_BACKGROUND, settings.allowChangeBackground)
+            putExtra(ALLOW_MARKERS, settings.allowMarker)
+            putExtra(MODEL_ID, this@DynamicImageProperty.hashCode())
         }
         (context as? BaseActivity<*>)?.startActivityForResult(intent) {
             presenter.updateDynamicImage()

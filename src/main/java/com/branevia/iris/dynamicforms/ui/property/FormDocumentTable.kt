@@ -22,6 +22,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -221,7 +222,7 @@ class FormDocumentTable(
                     } else {
                         getDocumentLinkSelectableIntent(0, arrayListOf(), true)
                     }
-                    (context as AppCompatActivity).startActivityForResult(intent, 150)
+                    (context as AppCompatActivity).startActivityForResult(intent, Constants.DF_TABLE_REQUEST)
                 }
             }
 
@@ -241,7 +242,7 @@ class FormDocumentTable(
                                 )
                             (context as MvpAppCompatActivity).startActivityForResult(
                                 startIntent,
-                                470
+                                Constants.DOCUMENT_CREATE_REQUEST
                             )
                         }
                     }
@@ -259,7 +260,7 @@ class FormDocumentTable(
                         selectedIds,
                         false
                     )
-                    (context as AppCompatActivity).startActivityForResult(intent, 150)
+                    (context as AppCompatActivity).startActivityForResult(intent, Constants.DF_TABLE_REQUEST)
                 }
             }
             // Over the limit still draws the table, but first shows a toast. With 5 links and
@@ -518,7 +519,7 @@ class FormDocumentTable(
      * on the same screen that share these request codes ignore each other's results.
      */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        if (requestCode == 150 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.DF_TABLE_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {
                 try {
 
@@ -606,7 +607,7 @@ class FormDocumentTable(
             try {
                 // The "meta" extra is a JSON string. It is parsed before documentId is checked, so
                 // a missing or bad string throws here and is caught below.
-                if (requestCode == 470 && data.getSerializableExtra("alias") == valueView.tag.toString()) {
+                if (requestCode == Constants.DOCUMENT_CREATE_REQUEST && data.getSerializableExtra("alias") == valueView.tag.toString()) {
                     val documentId = data.getStringExtra("documentId")
                     val metaJson = data.getStringExtra("meta")
                     val metaObj: Meta = Gson().fromJson(metaJson, Meta::class.java)

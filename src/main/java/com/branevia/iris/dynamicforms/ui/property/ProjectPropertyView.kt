@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -115,7 +116,7 @@ class ProjectPropertyView(context: Context, property: JsonProperty,
             // projectId over id.
             val searchIntent = ProjectSearchActivity.getIntent(context, settings.mIsMultiple, valueView.tag.toString(), settings.isArchive, settings.isInactive, true,
                 ArrayList(tempProjects?.map { it.projectId?.toString() ?: it.id.toString() } ?: mutableListOf()))
-            (context as AppCompatActivity).startActivityForResult(searchIntent, 8)
+            (context as AppCompatActivity).startActivityForResult(searchIntent, Constants.PROJECT_REQUEST)
         }
 
         // The initial mode comes from the disabled setting.
@@ -188,7 +189,7 @@ class ProjectPropertyView(context: Context, property: JsonProperty,
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         // Request code 8 matches the one used to start the search in onCreate. The alias check
         // lets several project views on one screen each accept only their own search result.
-        if (requestCode == 8 && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag.toString()) {
+        if (requestCode == Constants.PROJECT_REQUEST && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag.toString()) {
             return (documentActivity as? BaseActivity<*>)?.currentDocumentPresenter.let { documentPresenter ->
                 try {
                     if (data.hasExtra("projectId")) {

@@ -26,6 +26,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.branevia.iris.dynamicforms.R;
+import com.branevia.iris.dynamicforms.app.Constants;
 import com.branevia.iris.dynamicforms.app.Core;
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm;
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure;
@@ -157,11 +158,11 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 		}
 		showSkeletonLoadingView();
 		// Opens the full list with the current filter serialized and the last count. It uses
-		// request 26, like task creation, so either returning OK reloads tasks.
+		// request TASK_LIST_REQUEST, like task creation, so either returning OK reloads tasks.
 		showAllTasks.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				((AppCompatActivity) getContext()).startActivityForResult(TaskListActivity.Companion.getStartIntent(getContext(), new Gson().toJson(taskFilter), tasksCount), 26);
+				((AppCompatActivity) getContext()).startActivityForResult(TaskListActivity.Companion.getStartIntent(getContext(), new Gson().toJson(taskFilter), tasksCount), Constants.TASK_LIST_REQUEST);
 			}
 		});
 
@@ -175,7 +176,7 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 						getConfigRepository().getBaseUrl(false), getAccountModel().getAccessToken().get(), getDocument().meta().getProjectId(), getDocument().meta().getName());
 				// A missing task app shows an install prompt rather than crashing.
 				try {
-					context.startActivityForResult(startForResult, 26);
+					context.startActivityForResult(startForResult, Constants.TASK_LIST_REQUEST);
 				} catch (ActivityNotFoundException e) {
 					CommonDialogs.openLink(context, R.string.install_tm_title, R.string.missing_tm_app, R.string.iris_google_play_link, R.string.package_name_gp).show();
 					e.printStackTrace();
@@ -187,7 +188,7 @@ public class TaskListPropertyView extends PropertyView<JsonElement, RecyclerView
 
 	@Override
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 26) {
+		if (requestCode == Constants.TASK_LIST_REQUEST) {
 			if (resultCode == Activity.RESULT_OK) {
 				// This is the only path that reports the result as handled.
 				getTasks();

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormStructure
@@ -248,7 +249,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
                 false,
                 valueView.tag.toString(),
                 ArrayList())
-        (context as AppCompatActivity).startActivityForResult(intent, 14)
+        (context as AppCompatActivity).startActivityForResult(intent, Constants.TASK_REQUEST)
     }
 
     override fun onValidate(valueElement: JsonElement?, errors: MutableList<String>) {
@@ -269,7 +270,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
      * on one screen ignore results meant for the others.
      */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        if ((requestCode == 14) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == Constants.TASK_REQUEST) && (resultCode == Activity.RESULT_OK)) {
 
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {
                 try {

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.User
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
@@ -144,7 +145,7 @@ class UserPropertyView(
                     viewedUsersIds
             )
 
-            (this.context as AppCompatActivity).startActivityForResult(intent, 151)
+            (this.context as AppCompatActivity).startActivityForResult(intent, Constants.USER_REQUEST)
         }
 
         // A null isDisabled counts as editable.
@@ -295,7 +296,7 @@ class UserPropertyView(
     override fun handleActivityResult(requestCode: Int, resultCode: Int, result : Intent): Boolean {
         // The alias check lets several user properties on one screen share request code 151, with
         // each handling only its own result.
-        if (requestCode == 151 && resultCode == Activity.RESULT_OK && result.getSerializableExtra("alias") == valueView.tag.toString()) {
+        if (requestCode == Constants.USER_REQUEST && resultCode == Activity.RESULT_OK && result.getSerializableExtra("alias") == valueView.tag.toString()) {
             try {
                 val currentDocumentPresenter = (this.documentActivity as? BaseActivity<*>)?.currentDocumentPresenter
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.google.gson.Gson
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.databinding.ActivityDepartmentsSelectionBinding
 import com.branevia.iris.dynamicforms.mvp.data.pojo.other.Department
 import com.branevia.iris.dynamicforms.mvp.model.ResultListener
@@ -127,7 +128,7 @@ class DepartmentsSelectionActivity : BaseActivity<ActivityDepartmentsSelectionBi
                             currentDepartment = Department()
                             resultDepartment.putExtra("departmentIdentifier", departmentIdentifier)
                             // Result code telling the caller that no department was chosen
-                            setResult(383, resultDepartment)
+                            setResult(Constants.RESULT_DEPARTMENT_EMPTY, resultDepartment)
                             finish()
                         }
                         return true

@@ -15,6 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.databinding.ActivityExpandedFormDocumentTableBinding
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.LinkDocumentPresenter
@@ -372,7 +373,7 @@ class ExpandedFormDocumentTableActivity : BaseActivity<ActivityExpandedFormDocum
 
         when (requestCode) {
             // result of the create document screen
-            470 -> data?.let {
+            Constants.DOCUMENT_CREATE_REQUEST -> data?.let {
                // A document created on the other screen is fetched by id; onDocumentLoaded then
                // adds it to the table.
                try {
@@ -452,7 +453,7 @@ class ExpandedFormDocumentTableActivity : BaseActivity<ActivityExpandedFormDocum
                         intent.getLongExtra("templateId", 0),
                         intent.getLongExtra("projectId", 0)
                     ),
-                    470
+                    Constants.DOCUMENT_CREATE_REQUEST
                 )
                 true
             }

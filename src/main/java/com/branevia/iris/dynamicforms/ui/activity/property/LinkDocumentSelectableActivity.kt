@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.databinding.LinkDocumentViewActivityBinding
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.mvp.presentation.presenter.LinkDocumentPresenter
@@ -168,10 +169,9 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
     var selectedIds = arrayListOf<String>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 470 must match the request code passed to startActivityForResult for createDocument.
         when (requestCode) {
             // A newly created document is preselected when the list reloads
-            470 ->
+            Constants.DOCUMENT_CREATE_REQUEST ->
                 try {
                     data?.getStringExtra("documentId")?.let {
                         selectedIds.add(it.toString())
@@ -220,7 +220,7 @@ class LinkDocumentSelectableActivity : BaseActivity<LinkDocumentViewActivityBind
                         intent.getLongExtra("templateId", 0L),
                         intent.getLongExtra("projectId", 0L)
                     ),
-                    470
+                    Constants.DOCUMENT_CREATE_REQUEST
                 );
                 true
             }

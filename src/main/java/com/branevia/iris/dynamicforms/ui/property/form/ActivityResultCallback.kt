@@ -2,6 +2,7 @@ package com.branevia.iris.dynamicforms.ui.property.form
 
 import android.app.Activity
 import android.content.Intent
+import com.branevia.iris.dynamicforms.app.Constants
 
 //функция обратного вызова, которая принимает intent c результатом выполнения запроса на создание/редактирование
 //формы и вызывает метод handleActivityResult
@@ -11,7 +12,7 @@ internal class ActivityResultCallback(private val listener: ExistsFormsRowListen
      */
     override fun invoke(data: Intent) {
         listener.outer.handleActivityResult(
-            181,
+            Constants.INLINE_FORM_REQUEST,
             Activity.RESULT_OK, data)
     }
 }

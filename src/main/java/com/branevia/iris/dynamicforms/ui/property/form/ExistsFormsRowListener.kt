@@ -4,6 +4,7 @@ import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.DocumentForm
 import com.branevia.iris.dynamicforms.ui.activity.DynamicImageTableActivity
@@ -51,7 +52,7 @@ internal class ExistsFormsRowListener(val outer: InlineFormPropertyView) : Inlin
         if (dynamicImageActivity != null) {
             dynamicImageActivity.startActivityForResult(intent, activityResultCallback)
         } else {
-            activity.startActivityForResult(intent, 181)
+            activity.startActivityForResult(intent, Constants.INLINE_FORM_REQUEST)
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.app.Core
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.Company
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.User
@@ -684,8 +685,7 @@ class InlineFormPropertyView(
     ): Boolean {
         // Resets on every result the flag that onRowClick sets.
         Core.isNewInlineRow = false
-        //181 - код запроса экрана инлайн-формы
-        if (requestCode == 181 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.INLINE_FORM_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data.getSerializableExtra("formAlias") == property.alias) { //Если alias нашего Property совпадает
                 try {
                     val jsonData = data.getStringExtra("inlineData")
@@ -721,7 +721,7 @@ class InlineFormPropertyView(
                     return false
                 }
             }
-        } else if (requestCode == 181 && data.getSerializableExtra("formAlias") == property.alias) {
+        } else if (requestCode == Constants.INLINE_FORM_REQUEST && data.getSerializableExtra("formAlias") == property.alias) {
             // A cancelled edit of this alias clears the id, so the next rebuild treats no row as
             // edited.
             modifiedRowId = null

@@ -21,6 +21,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.User
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -74,7 +75,7 @@ class AssignedFilterView(context: Context, formInfo: FormInfo, property: JsonPro
             // Request code 151 must match the check in handleActivityResult. Current ids are passed as
             // strings, or an empty list if there are none.
             val intent = UserSearchActivity.getIntent(context, true, uniqueTag, false, null, userTemp?.map { it.id.toString() } as? ArrayList<String> ?: arrayListOf())
-            (context as AppCompatActivity).startActivityForResult(intent, 151)
+            (context as AppCompatActivity).startActivityForResult(intent, Constants.USER_REQUEST)
         }
         updateValueView()
         drawUserCells()
@@ -136,7 +137,7 @@ class AssignedFilterView(context: Context, formInfo: FormInfo, property: JsonPro
 
             // The alias extra must equal this view's tag, so several assigned filters on one
             // screen don't take each other's results.
-            if (requestCode == 151 && resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("alias") == uniqueTag) {
+            if (requestCode == Constants.USER_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("alias") == uniqueTag) {
                 if (!data.hasExtra("usersIds")) {
                     return false
                 }

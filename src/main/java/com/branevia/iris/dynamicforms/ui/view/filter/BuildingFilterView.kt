@@ -12,6 +12,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
 import com.branevia.iris.dynamicforms.mvp.data.pojo.other.Building
@@ -43,8 +44,7 @@ class BuildingFilterView(
            if (property.settings.parentFieldPath.isNullOrEmpty()){
                val intent = BuildingsListActivity.getStartIntent(context, property.alias ?: "", ArrayList(), null)
                val activity: AppCompatActivity = context as AppCompatActivity
-               // 12 is the request code for the buildings picker
-               activity.startActivityForResult(intent, 12)
+               activity.startActivityForResult(intent, Constants.BUILDING_REQUEST)
            }
            else{
                Toast.makeText(context,resources.getString(R.string.child_building_filter),Toast.LENGTH_LONG).show()
@@ -72,7 +72,7 @@ class BuildingFilterView(
 
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.BUILDING_REQUEST && resultCode == Activity.RESULT_OK) {
             // Several filter views can share request code 12, so only the view whose property
             // alias matches the "alias" extra applies the result.
             if (data?.getSerializableExtra("alias") == property.alias)

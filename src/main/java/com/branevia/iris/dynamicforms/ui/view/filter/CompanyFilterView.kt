@@ -11,6 +11,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.Company
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
@@ -41,8 +42,7 @@ class CompanyFilterView(
             val intent =
                 CompanySearchActivity.getIntent(context, true, property.alias?:"", tempCompanies?.mapTo(ArrayList()) { it.companyId?.toString() ?: it.id.toString() }?: arrayListOf())
             val activity:AppCompatActivity = context as AppCompatActivity
-            // 32 is the request code for the company search
-            activity.startActivityForResult(intent, 32)
+            activity.startActivityForResult(intent, Constants.COMPANY_REQUEST)
         }
         val companyAliases = root?.get(property.alias)?.asJsonArray
         if(companyAliases != null) {
@@ -68,7 +68,7 @@ class CompanyFilterView(
 
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.COMPANY_REQUEST && resultCode == Activity.RESULT_OK) {
             // Several filter views can share request code 32, so only the view whose property
             // alias matches the "alias" extra applies the result.
             if (data?.getSerializableExtra("alias") == property.alias)

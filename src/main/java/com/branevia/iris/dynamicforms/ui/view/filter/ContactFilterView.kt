@@ -11,6 +11,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
 import com.branevia.iris.dynamicforms.mvp.data.pojo.other.Contacts
@@ -56,7 +57,7 @@ class ContactFilterView(context: Context, formInfo: FormInfo,
             // Preselect current contacts in the search screen, using contactId when present and
             // falling back to id.
             val intent = ContactSearchActivity.getIntent(context, true, uniqueTag, (contactsTemp?.map { it -> it.contactId?.toString() ?: it.id.toString() } as? ArrayList<String>) ?: ArrayList())
-            (context as AppCompatActivity).startActivityForResult(intent, 11)
+            (context as AppCompatActivity).startActivityForResult(intent, Constants.CONTACT_REQUEST)
         }
     }
 
@@ -81,7 +82,7 @@ class ContactFilterView(context: Context, formInfo: FormInfo,
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CONTACT_REQUEST && resultCode == Activity.RESULT_OK) {
             val alias = data?.getSerializableExtra("alias")
             // Several filter views may share request code 11, so only the view whose uniqueTag matches
             // the returned alias consumes the result.

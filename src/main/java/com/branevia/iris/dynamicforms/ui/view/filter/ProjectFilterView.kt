@@ -15,6 +15,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
 import com.branevia.iris.dynamicforms.mvp.data.wrapper.ProjectWrapper
@@ -48,7 +49,7 @@ class ProjectFilterView(context: Context, formInfo: FormInfo, property: JsonProp
                 null,
                 null,
                 ArrayList(tempProjects?.map { it.projectId?.toString() ?: it.id.toString() } ?: mutableListOf()))
-            (context as AppCompatActivity).startActivityForResult(intent, 8)
+            (context as AppCompatActivity).startActivityForResult(intent, Constants.PROJECT_REQUEST)
         }
         // Stored ids are turned back into chips only when hosted by FilterActivity. On error the
         // chips stay empty.
@@ -75,7 +76,7 @@ class ProjectFilterView(context: Context, formInfo: FormInfo, property: JsonProp
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Several project filters can share request code 8, so only the view whose alias matches
         // the returned extra takes the result.
-        if (requestCode == 8 && resultCode == Activity.RESULT_OK && data?.getSerializableExtra("alias") == property.alias) {
+        if (requestCode == Constants.PROJECT_REQUEST && resultCode == Activity.RESULT_OK && data?.getSerializableExtra("alias") == property.alias) {
             return try {
                 var projects: List<ProjectWrapper>? = null
                 val filterPresenter = (context as? FilterActivity)?.filterPresenter

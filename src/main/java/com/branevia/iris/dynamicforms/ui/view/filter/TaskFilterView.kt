@@ -12,6 +12,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
 import com.branevia.iris.dynamicforms.mvp.data.pojo.other.Task
@@ -50,8 +51,7 @@ class TaskFilterView(context: Context, structure: FormInfo, property: JsonProper
                 alias, ArrayList(ids)
             )
 
-            // 14 is the request code of the task search screen
-            (context as AppCompatActivity).startActivityForResult(intent, 14)
+            (context as AppCompatActivity).startActivityForResult(intent, Constants.TASK_REQUEST)
         }
 
         // Restores a saved selection: root holds an array of ids under this property's alias.
@@ -80,7 +80,7 @@ class TaskFilterView(context: Context, structure: FormInfo, property: JsonProper
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Must match the request code used when launching the search screen.
-        if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.TASK_REQUEST && resultCode == Activity.RESULT_OK) {
             val alias = data?.getSerializableExtra("alias")
 
             // Several filter views may share one activity; only the view whose alias came back

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.branevia.iris.dynamicforms.R
+import com.branevia.iris.dynamicforms.app.Constants
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.FormInfo
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.JsonProperty
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.WorkflowState
@@ -55,7 +56,7 @@ class WorkflowFilterView(context: Context,
                     workflowId ?: 0L,
                     (tempWorkflowStates?.map { it.getId().toString() } as? ArrayList<String>) ?: ArrayList()
             )
-            (context as AppCompatActivity).startActivityForResult(intent, 20)
+            (context as AppCompatActivity).startActivityForResult(intent, Constants.WORKFLOW_REQUEST)
         }
 
         // Restores chips for ids already saved in root. root is not rewritten here because it
@@ -79,7 +80,7 @@ class WorkflowFilterView(context: Context,
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        if (requestCode == 20) {
+        if (requestCode == Constants.WORKFLOW_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // Several filter views may share request code 20, so the alias echoed back by the
                 // picker decides which view owns this result.
