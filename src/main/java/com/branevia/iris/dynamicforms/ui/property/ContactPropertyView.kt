@@ -115,7 +115,7 @@ class ContactPropertyView(
     override fun onCreate(context: Context) {
         super.onCreate(context)
         findViewById<FrameLayout>(R.id.contactView).setOnClickListener {
-            val multiple = settings.isMultiple_2
+            val multiple = settings.isMultipleSelection
 
             val alias = valueView.tag.toString()
             // Each contact is sent by contactId, falling back to id, so the search screen can mark
@@ -207,7 +207,7 @@ class ContactPropertyView(
         /**
          * A null isMultiple counts as single selection.
          */
-        val isMultiple_2: Boolean get() = isMultiple == true
+        val isMultipleSelection: Boolean get() = isMultiple == true
     }
 
     // Fills in missing ids, drops duplicates by id and stores the list for this property's alias.
