@@ -52,14 +52,6 @@ class UserSearchPresenter(val filterId: Long?) : SearchPresenter<User, UserSearc
             // Null and 0 both mean no filter.
             filterId == null || filterId == 0L ->  when {
                 networkUtils.isOnline() -> api.getUsers().asRetrofitBody().map {
-                    it.forEach { user ->
-                        user.userGroupIds.let {
-                            // Added only if absent, so repeated loads do not duplicate the id.
-                            if (filterId != null && filterId != 0L && !it.contains(filterId)) {
-                                it.add(filterId)
-                            }
-                        }
-                    }
                     // Fetched users are written to the database before they are emitted.
                     databaseModel.updateUsers(it)
                     it
