@@ -298,9 +298,8 @@ class BuildingPropertyView(context: Context, document: DocumentForm, property: J
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        // Request code 12 matches the one passed to startActivityForResult. The alias check makes
-        // sure only the view whose tag was sent to the list screen takes the result when a form
-        // holds several building fields.
+        // The alias check makes sure only the view whose tag was sent to the list screen takes the
+        // result when a form holds several building fields.
         if (requestCode == Constants.BUILDING_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data.getSerializableExtra("alias") == valueView.tag.toString()) {
                 try {

@@ -187,8 +187,6 @@ class CountryPropertyView(context: Context, property: JsonProperty, root: JsonOb
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        // Both the search launch and this check use request code 187, so changing one requires
-        // changing the other.
         if(requestCode == Constants.COUNTRY_REQUEST) {
             // Several country fields can share one activity and this request code, so a result is
             // taken only when its "alias" extra equals this view's tag, the same tag passed to the

@@ -187,8 +187,8 @@ class ProjectPropertyView(context: Context, property: JsonProperty,
     }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
-        // Request code 8 matches the one used to start the search in onCreate. The alias check
-        // lets several project views on one screen each accept only their own search result.
+        // The alias check lets several project views on one screen each accept only their own
+        // search result.
         if (requestCode == Constants.PROJECT_REQUEST && resultCode == Activity.RESULT_OK && data.getSerializableExtra("alias") == valueView.tag.toString()) {
             return (documentActivity as? BaseActivity<*>)?.currentDocumentPresenter.let { documentPresenter ->
                 try {

@@ -266,8 +266,7 @@ class TaskPropertyView(context:  android.content.Context, property: JsonProperty
     }
 
     /**
-     * Request code 14 must match the one used in onClick. The alias check lets several task fields
-     * on one screen ignore results meant for the others.
+     * The alias check lets several task fields on one screen ignore results meant for the others.
      */
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {
         if ((requestCode == Constants.TASK_REQUEST) && (resultCode == Activity.RESULT_OK)) {

@@ -445,8 +445,6 @@ class ExpandedFormDocumentTableActivity : BaseActivity<ActivityExpandedFormDocum
             }
 
             R.id.createDocument -> {
-                // Request code 470 must match the branch in onActivityResult that loads the
-                // created document.
                 startActivityForResult(
                     CreateDocumentActivity.getStartIntent(
                         this,
