@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
 import android.media.AudioManager
-import android.util.DisplayMetrics
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.branevia.iris.dynamicforms.R
