@@ -102,7 +102,7 @@ object FilesStorage {
         }
     }
 
-    fun saveAttachmentToDisk(attachment: Attachments, body: ResponseBody): File {
+    fun saveAttachmentToDisk(attachment: Attachments, body: ResponseBody): File? {
         return saveFile(getAttachmentPath(attachment), body.byteStream())
     }
 
@@ -112,14 +112,14 @@ object FilesStorage {
         }
     }
 
-    fun saveAttachmentToDisk(fileId: String, body: ResponseBody): File {
+    fun saveAttachmentToDisk(fileId: String, body: ResponseBody): File? {
         return saveFile(getAttachmentPath(fileId), body.byteStream())
     }
 
     /**
-     * Copies the stream into the file; on a write error the file is deleted.
+     * Copies the stream into the file; on a write error the file is deleted and null is returned.
      */
-    private fun saveFile(file: File, inputStream: InputStream): File {
+    private fun saveFile(file: File, inputStream: InputStream): File? {
         val buffer = ByteArray(4096)
         var read: Int
         var fos: OutputStream? = null
@@ -137,6 +137,7 @@ object FilesStorage {
             // A partial file is removed so later exists() checks don't report a half-written file
             // as downloaded.
             file.delete()
+            return null
         } finally {
             // The caller's stream or response body is always closed here, whether the copy
             // succeeds or fails.

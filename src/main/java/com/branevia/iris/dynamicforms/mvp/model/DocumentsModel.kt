@@ -891,7 +891,7 @@ class DocumentsModel(val api: RestAPI) {
 
                     val res: ResponseBody =
                         downloadFile(it).subscribeOn(Schedulers.io()).blockingGet()
-                    FilesStorage.saveAttachmentToDisk(attachment, res)
+                    FilesStorage.saveAttachmentToDisk(attachment, res) ?: return@forEach
                     attachment.localMobilePath = FilesStorage.getAttachmentPath(attachment).path
                 } catch (e: Exception) {
                     e.printStackTrace()
