@@ -81,8 +81,8 @@ class SyncDocumentsPresenter(
                                 // Removal must come before the fetch, or purged documents would
                                 // still be listed.
                                 databaseModel.removeDocuments(it)
-                                fetchLocalDocuments()
                             }
+                            fetchLocalDocuments()
                         },
                         onError = { throwable ->
                             logger(throwable.localizedMessage)
