@@ -1,9 +1,11 @@
 package com.branevia.iris.dynamicforms.filter
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
@@ -11,6 +13,7 @@ import com.branevia.iris.dynamicforms.filter.FilterSupport.menu
 import com.branevia.iris.dynamicforms.filter.FilterSupport.openFilter
 import com.branevia.iris.dynamicforms.filter.FilterSupport.openList
 import com.branevia.iris.dynamicforms.filter.FilterSupport.row
+import com.branevia.iris.dynamicforms.ui.activity.FilterActivity
 import formsserver.FormsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** The filter screen's own checks on what is typed, and its answer to an empty result. */
+/** The filter screen's own checks on what is typed, and its answer to an empty result or a failed load. */
 @RunWith(AppTestRunner::class)
 class FilterChecksTest {
 
@@ -79,6 +82,17 @@ class FilterChecksTest {
         shows(filter, "No documents found")
         assertFalse(filter.isFinishing)
         readUntilGone(filter, "No documents found")
+    }
+
+    @Test
+    fun aFailedLoadOfThePageSettingsIsShown() {
+        val list = openList(server)
+        server.stop()
+        list.findViewById<Toolbar>(R.id.toolbarOld).menu.performIdentifierAction(R.id.filter, 0)
+        val filter = AppHarness.next<FilterActivity>(list)
+        AppHarness.waitUntil("the failure shown") {
+            filter.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.isShown == true
+        }
     }
 
     /**

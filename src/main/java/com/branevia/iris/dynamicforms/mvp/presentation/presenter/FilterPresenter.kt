@@ -604,7 +604,8 @@ class FilterPresenter : MvpPresenter<FilterView>() {
 
     /**
      * Only the first setting whose template id matches is used. If none matches, or the page is
-     * not found offline, the view is not called at all. Only a null code reports a failure.
+     * not found offline, the view is not called at all. A null code or a failed request reports a
+     * failure.
      */
     fun pageByCode(code: String?, templateId: String, projectId: Long) {
         code?.let {
@@ -619,7 +620,10 @@ class FilterPresenter : MvpPresenter<FilterView>() {
                                     loadTemplate(templateId, projectId, setting)
                                 }
                         },
-                        onError = { it.printStackTrace() }
+                        onError = {
+                            it.printStackTrace()
+                            viewState.onLoadedFailed(it.localizedMessage ?: res.getString(R.string.error_unknown))
+                        }
                     )
             } else {
                 databaseModel.pageByCode(code)?.let {
