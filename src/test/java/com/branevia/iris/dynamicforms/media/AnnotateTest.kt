@@ -33,7 +33,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Annotated image: background picked and uploaded, a marker with its table row, a drawing; saved in the document. */
+/** Annotated image: background picked and uploaded, a marker with its table row, a drawing, a marker removed; saved in the document. */
 @RunWith(AppTestRunner::class)
 class AnnotateTest {
 
@@ -98,6 +98,34 @@ class AnnotateTest {
         val group = DocumentSteps.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch").getAsJsonArray("markerGroups")[0].asJsonObject
         assertEquals(3, group.getAsJsonArray("markers").size())
         assertEquals(3, group.getAsJsonArray("markersData").size())
+    }
+
+    @Test
+    fun removesAMarkerWhoseRowWasDeleted() {
+        val doc = FieldSupport.openLog<DocumentActivity>(server)
+        AppHarness.click(MediaSupport.field<DynamicImageProperty>(doc.window.decorView).findViewById(R.id.editButton))
+        val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
+        pickBackground(editor)
+        addCrack(editor)
+        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
+        val table = AppHarness.next<DynamicImageTableActivity>(editor)
+        val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
+        AppHarness.waitUntil("the marker's row") { rows.childCount == 1 }
+        AppHarness.click(rows.getChildAt(0).findViewById(R.id.moreMenuIcon))
+        ListSupport.tapInPopup(table.getString(R.string.delete))
+        ListSupport.tapInDialog(table.getString(R.string.remove))
+        shadowOf(table).clickMenuItem(android.R.id.home)
+
+        // The marker stands at the middle of the image's width, across and down.
+        val image = editor.findViewById<View>(R.id.image)
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, image.width / 2f, image.width / 2f, 0))
+        AppHarness.click(editor.findViewById(R.id.remove_marker_button))
+        shadowOf(editor).clickMenuItem(android.R.id.home)
+        FieldSupport.handBack(doc, editor)
+        MediaSupport.save(doc)
+
+        val group = DocumentSteps.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch").getAsJsonArray("markerGroups")[0].asJsonObject
+        assertEquals(0, group.getAsJsonArray("markers").size())
     }
 
     /** The background: picked on the device and uploaded. */

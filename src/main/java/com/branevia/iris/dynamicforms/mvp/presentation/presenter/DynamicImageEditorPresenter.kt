@@ -301,7 +301,7 @@ class DynamicImageEditorPresenter(tag: Int) : MvpPresenter<DynamicImageEditorVie
                     indexToRemove = markerGroup.markersData.indexOfFirst { dataObject ->
                         dataObject.get("__df_inline_form_row_guid__").asString == selectedMarker?.uid
                     }
-                    markerGroup.markersData.removeAt(indexToRemove)
+                    if (indexToRemove != -1) markerGroup.markersData.removeAt(indexToRemove)
                     // Only skips the rest of this group; the loop still visits the remaining
                     // groups.
                     return@forEach
