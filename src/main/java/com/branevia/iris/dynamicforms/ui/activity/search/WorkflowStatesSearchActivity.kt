@@ -100,11 +100,11 @@ class WorkflowStatesSearchActivity() :
         }
 
         /**
-         * Only "multiSelect" is set here. createPresenter reads "workflowId", which this intent
-         * does not carry.
+         * Only "workflowId", which createPresenter reads, and "multiSelect" are set here.
          */
-        fun getStartIntent(context: Context, multiSelect: Boolean = false): Intent {
+        fun getStartIntent(context: Context, workflowId: Long, multiSelect: Boolean = false): Intent {
             return Intent(context, WorkflowStatesSearchActivity::class.java).apply {
+                putExtra("workflowId", workflowId)
                 putExtra("multiSelect", multiSelect)
             }
         }
