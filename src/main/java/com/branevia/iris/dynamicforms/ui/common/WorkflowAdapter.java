@@ -47,8 +47,8 @@ public class WorkflowAdapter<T> extends SimpleAdapter<T, WorkflowAdapter.ViewHol
         holder.textView.setText(mapper.getText(item));
         if(item instanceof WorkflowState){
             WorkflowState workflowState=((WorkflowState) item);
-            holder.workflowView.setCardBackgroundColor(Color.parseColor(workflowState.getWorkflowColor()));
             try{
+                holder.workflowView.setCardBackgroundColor(Color.parseColor(workflowState.getWorkflowColor()));
                 // Chooses white text on dark card colors and black otherwise. Exceptions inside
                 // this block are only logged.
                 if( ColorsUtils.INSTANCE.isColorDark(Color.parseColor(workflowState.getWorkflowColor()))) {
