@@ -1,6 +1,7 @@
 package com.branevia.iris.dynamicforms.mvp.presentation.presenter
 
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.WorkflowState
+import com.branevia.iris.dynamicforms.mvp.data.remote.ApiException
 import com.branevia.iris.dynamicforms.mvp.model.ResultListener
 
 import retrofit2.Response
@@ -9,7 +10,8 @@ class FilterPresenterWorkflowStatesSuccess constructor(private val result: Resul
     (Response<List<WorkflowState>>) -> Unit {
 
     /**
-     * The body is passed on even when it is null, as it is for an unsuccessful response.
+     * An unsuccessful response goes to onError with the server's message.
      */
-    override fun invoke(it: Response<List<WorkflowState>>) = result.onSuccess(it.body())
+    override fun invoke(it: Response<List<WorkflowState>>) =
+        if (it.isSuccessful) result.onSuccess(it.body()) else result.onError(ApiException.from(it.errorBody()).message)
 }
