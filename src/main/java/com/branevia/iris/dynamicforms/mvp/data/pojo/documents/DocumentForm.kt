@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.branevia.iris.dynamicforms.mvp.data.pojo.auth.User
 import com.branevia.iris.dynamicforms.mvp.data.pojo.documents.rules.TemplateRules
 import com.branevia.iris.dynamicforms.mvp.data.remote.DateTypeAdapter
@@ -159,14 +160,15 @@ open class DocumentForm() : RealmObject(), Serializable {
 
         if (formData != null && query != null) {
             if(query == null || query.startsWith("\$.data.")){
-                //get result as is
+                // A primitive comes back as its plain string, an object or array as its JSON text,
+                // and a missing or null value as null.
                 val formData = data!!
                 val jsonData = formData.data
                 val queryWithoutData = query!!.replace("\\\$\\.data\\.".toRegex(), "")
                 // For example, "$.data.a.b" becomes ["a", "b"].
                 val queryItems = queryWithoutData.split(".").toTypedArray()
                 val result = findPropertyDataByPath(jsonData, queryItems)
-                stringResult = result.toString()
+                stringResult = (result as? JsonPrimitive)?.asString ?: result?.toString()
             }
         }
 
