@@ -66,7 +66,7 @@ class TemplateSearchPresenter(
                                             documentSettingsList.forEach { item -> item.pageCode = pageCode }
                                             it.settings?.value?.documentSettings = documentSettingsList
                                             databaseModel.updatePage(it)
-                                            it.templateInfoList.map { it.id }.let { it1 -> templatesIdsInPageAndProject.addAll(it1) }
+                                            templatesIdsInPageAndProject.addAll(it.templateInfoList.map { it.id })
                                             this.page = it
                                             load()
                                         }, onError = { error ->
