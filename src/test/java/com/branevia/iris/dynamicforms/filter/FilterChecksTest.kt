@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import com.branevia.iris.dynamicforms.AppHarness
 import com.branevia.iris.dynamicforms.AppTestRunner
 import com.branevia.iris.dynamicforms.R
@@ -13,7 +12,6 @@ import com.branevia.iris.dynamicforms.filter.FilterSupport.menu
 import com.branevia.iris.dynamicforms.filter.FilterSupport.openFilter
 import com.branevia.iris.dynamicforms.filter.FilterSupport.openList
 import com.branevia.iris.dynamicforms.filter.FilterSupport.row
-import com.branevia.iris.dynamicforms.ui.activity.FilterActivity
 import formsserver.FormsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,8 +86,7 @@ class FilterChecksTest {
     fun aFailedLoadOfThePageSettingsIsShown() {
         val list = openList(server)
         server.stop()
-        list.findViewById<Toolbar>(R.id.toolbarOld).menu.performIdentifierAction(R.id.filter, 0)
-        val filter = AppHarness.next<FilterActivity>(list)
+        val filter = FilterSupport.startFilter(list)
         AppHarness.waitUntil("the failure shown") {
             filter.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.isShown == true
         }

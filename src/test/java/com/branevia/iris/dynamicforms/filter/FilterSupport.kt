@@ -38,13 +38,19 @@ object FilterSupport {
         throw AssertionError("${e.message}; shown: ${AppHarness.texts(list)}; filter ${com.branevia.iris.dynamicforms.utils.extension.Injector().documentModel.currentFilter}")
     }
 
-    /** The filter screen, opened from the list's menu (request 298). */
+    /** The filter screen, opened from the list's menu (request 298), once its fields are built. */
     fun openFilter(list: Activity): FilterActivity {
+        val filter = startFilter(list)
+        AppHarness.waitUntil("the filter fields") { filter.findViewById<ViewGroup>(R.id.container).childCount > 0 }
+        return filter
+    }
+
+    /** The filter screen, just opened from the list's menu, before anything has loaded. */
+    fun startFilter(list: Activity): FilterActivity {
         val toolbar = list.findViewById<Toolbar>(R.id.toolbarOld)
         toolbar.menu.performIdentifierAction(R.id.filter, 0)
         val filter = AppHarness.next<FilterActivity>(list)
         leave(list)
-        AppHarness.waitUntil("the filter fields") { filter.findViewById<ViewGroup>(R.id.container).childCount > 0 }
         return filter
     }
 

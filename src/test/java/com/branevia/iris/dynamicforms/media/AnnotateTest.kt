@@ -45,18 +45,13 @@ class AnnotateTest {
     @Test
     fun annotatesAnImage() {
         val doc = FieldSupport.openLog<DocumentActivity>(server)
-        val field = MediaSupport.field<DynamicImageProperty>(doc.window.decorView)
-        AppHarness.click(field.findViewById(R.id.editButton))
-        val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
+        val editor = openEditor(doc)
         pickBackground(editor)
 
         // A marker from the popup, then its row in the markers table.
         addCrack(editor)
-        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
-        val table = AppHarness.next<DynamicImageTableActivity>(editor)
-        val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
-        AppHarness.waitUntil("the marker's row") { rows.childCount == 1 }
-        AppHarness.click(rows.getChildAt(0).findViewById(R.id.rootView))
+        val (table, markerRow) = openMarkersTable(editor)
+        AppHarness.click(markerRow.findViewById(R.id.rootView))
         val row = AppHarness.next<InlinePropertyActivity>(table)
         AppHarness.waitUntil("the row's fields") { ListSupport.findView(row.window.decorView) { it is EditText && it.isShown } != null }
         AppHarness.type(ListSupport.findView(row.window.decorView) { it is EditText && it.isShown } as EditText, "0.3 mm")
@@ -86,8 +81,7 @@ class AnnotateTest {
         val doc = FieldSupport.openLog<DocumentActivity>(server)
         // Two markers in a new group, then one more in the group as the editor loads it again.
         for (added in listOf(2, 1)) {
-            AppHarness.click(MediaSupport.field<DynamicImageProperty>(doc.window.decorView).findViewById(R.id.editButton))
-            val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
+            val editor = openEditor(doc)
             if (added == 2) pickBackground(editor)
             repeat(added) { addCrack(editor) }
             shadowOf(editor).clickMenuItem(android.R.id.home)
@@ -103,15 +97,11 @@ class AnnotateTest {
     @Test
     fun removesAMarkerWhoseRowWasDeleted() {
         val doc = FieldSupport.openLog<DocumentActivity>(server)
-        AppHarness.click(MediaSupport.field<DynamicImageProperty>(doc.window.decorView).findViewById(R.id.editButton))
-        val editor = AppHarness.next<DynamicImageEditorActivity>(doc)
+        val editor = openEditor(doc)
         pickBackground(editor)
         addCrack(editor)
-        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
-        val table = AppHarness.next<DynamicImageTableActivity>(editor)
-        val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
-        AppHarness.waitUntil("the marker's row") { rows.childCount == 1 }
-        AppHarness.click(rows.getChildAt(0).findViewById(R.id.moreMenuIcon))
+        val (table, markerRow) = openMarkersTable(editor)
+        AppHarness.click(markerRow.findViewById(R.id.moreMenuIcon))
         ListSupport.tapInPopup(table.getString(R.string.delete))
         ListSupport.tapInDialog(table.getString(R.string.remove))
         shadowOf(table).clickMenuItem(android.R.id.home)
@@ -126,6 +116,21 @@ class AnnotateTest {
 
         val group = DocumentSteps.serverData(server, "doc-log-0001", 103).getAsJsonObject("siteSketch").getAsJsonArray("markerGroups")[0].asJsonObject
         assertEquals(0, group.getAsJsonArray("markers").size())
+    }
+
+    /** The image editor, opened from the document's annotated image field. */
+    private fun openEditor(doc: DocumentActivity): DynamicImageEditorActivity {
+        AppHarness.click(MediaSupport.field<DynamicImageProperty>(doc.window.decorView).findViewById(R.id.editButton))
+        return AppHarness.next(doc)
+    }
+
+    /** The markers table, opened from the editor, and the row of its one marker. */
+    private fun openMarkersTable(editor: DynamicImageEditorActivity): Pair<DynamicImageTableActivity, View> {
+        AppHarness.click(ListSupport.findView(editor.findViewById(R.id.control_panel)) { it is ImageButton && it.id != R.id.add_marker_button }!!)
+        val table = AppHarness.next<DynamicImageTableActivity>(editor)
+        val rows = ListSupport.findView(table.findViewById(R.id.dynamic_image_table)) { it.id == R.id.inlineRowsRecyclerView } as RecyclerView
+        AppHarness.waitUntil("the marker's row") { rows.childCount == 1 }
+        return table to rows.getChildAt(0)
     }
 
     /** The background: picked on the device and uploaded. */
